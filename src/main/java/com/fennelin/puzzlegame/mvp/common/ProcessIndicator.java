@@ -1,0 +1,9 @@
+package com.fennelin.puzzlegame.mvp.common;
+
+/**
+ * Single-method callback. Each call advances the indicator by one step.
+ */
+@FunctionalInterface
+public interface ProcessIndicator {
+    void increment();
+}
