@@ -316,7 +316,7 @@ public final class DaggerMainComponent implements MainComponent {
             imageRotation2Provider);
     this.layoutProvider = DoubleCheck.provider(Layout_Factory.create(gameSizeProvider));
     this.puzzlesVProvider =
-        PuzzlesV_Factory.create(puzzlesPrProvider, getAssetManagerProvider, layoutProvider, gameSizeProvider);
+        PuzzlesV_Factory.create((Provider) puzzlesPrProvider, getAssetManagerProvider, layoutProvider, gameSizeProvider);
     this.playPrProvider =
         PlayPr_Factory.create(
             getBEventBusProvider,
@@ -334,7 +334,7 @@ public final class DaggerMainComponent implements MainComponent {
             gameStateProvider,
             resultManagerProvider,
             soundManagerProvider);
-    this.resultsVProvider = ResultsV_Factory.create(resultsPrProvider, getAssetManagerProvider, layoutProvider);
+    this.resultsVProvider = ResultsV_Factory.create((Provider) resultsPrProvider, getAssetManagerProvider, layoutProvider);
     this.menuPrProvider =
         MenuPr_Factory.create(
             getBEventBusProvider,
@@ -350,7 +350,7 @@ public final class DaggerMainComponent implements MainComponent {
             saveGameManagerProvider,
             newGameLogicProvider,
             dailyPuzzleLogicProvider);
-    this.menuVProvider = MenuV_Factory.create(menuPrProvider, getAssetManagerProvider);
+    this.menuVProvider = MenuV_Factory.create((Provider) menuPrProvider, getAssetManagerProvider);
     this.topPanelPrProvider =
         TopPanelPr_Factory.create(
             getBEventBusProvider,
@@ -361,7 +361,7 @@ public final class DaggerMainComponent implements MainComponent {
             soundManagerProvider,
             newGameLogicProvider,
             dailyPuzzleLogicProvider);
-    this.topPanelVProvider = TopPanelV_Factory.create(topPanelPrProvider, getAssetManagerProvider, layoutProvider);
+    this.topPanelVProvider = TopPanelV_Factory.create((Provider) topPanelPrProvider, getAssetManagerProvider, layoutProvider);
     this.infoPrProvider =
         InfoPr_Factory.create(
             getBEventBusProvider,
@@ -369,7 +369,7 @@ public final class DaggerMainComponent implements MainComponent {
             gameColorsProvider,
             gameStateProvider,
             soundManagerProvider);
-    this.infoVProvider = InfoV_Factory.create(infoPrProvider, getAssetManagerProvider);
+    this.infoVProvider = InfoV_Factory.create((Provider) infoPrProvider, getAssetManagerProvider);
     this.settingPrProvider =
         SettingPr_Factory.create(
             getBEventBusProvider,
@@ -377,11 +377,11 @@ public final class DaggerMainComponent implements MainComponent {
             gameColorsProvider,
             soundManagerProvider,
             gameStateProvider);
-    this.settingVProvider = SettingV_Factory.create(settingPrProvider, getAssetManagerProvider);
+    this.settingVProvider = SettingV_Factory.create((Provider) settingPrProvider, getAssetManagerProvider);
     this.colorSettingPrProvider =
         ColorSettingPr_Factory.create(
             getBEventBusProvider, layoutProvider, gameColorsProvider, soundManagerProvider);
-    this.colorSettingVProvider = ColorSettingV_Factory.create(colorSettingPrProvider, getAssetManagerProvider);
+    this.colorSettingVProvider = ColorSettingV_Factory.create((Provider) colorSettingPrProvider, getAssetManagerProvider);
     this.rateUsPrProvider =
         RateUsPr_Factory.create(
             getBEventBusProvider,
@@ -389,7 +389,7 @@ public final class DaggerMainComponent implements MainComponent {
             layoutProvider,
             soundManagerProvider,
             gameStateProvider);
-    this.rateUsVProvider = RateUsV_Factory.create(rateUsPrProvider, getAssetManagerProvider);
+    this.rateUsVProvider = RateUsV_Factory.create((Provider) rateUsPrProvider, getAssetManagerProvider);
     this.exitDialogPrProvider =
         ExitDialogPr_Factory.create(
             getBEventBusProvider,
@@ -397,12 +397,12 @@ public final class DaggerMainComponent implements MainComponent {
             layoutProvider,
             soundManagerProvider,
             gameStateProvider);
-    this.exitDialogVProvider = ExitDialogV_Factory.create(exitDialogPrProvider, getAssetManagerProvider);
+    this.exitDialogVProvider = ExitDialogV_Factory.create((Provider) exitDialogPrProvider, getAssetManagerProvider);
     this.moreGameDialogPrProvider =
         MoreGameDialogPr_Factory.create(
             getBEventBusProvider, layoutProvider, gameColorsProvider, soundManagerProvider);
     this.moreGameDialogVProvider =
-        MoreGameDialogV_Factory.create(moreGameDialogPrProvider, getAssetManagerProvider);
+        MoreGameDialogV_Factory.create((Provider) moreGameDialogPrProvider, getAssetManagerProvider);
     this.errorDialogPrProvider =
         ErrorDialogPr_Factory.create(
             getBEventBusProvider,
@@ -410,24 +410,24 @@ public final class DaggerMainComponent implements MainComponent {
             layoutProvider,
             soundManagerProvider,
             gameStateProvider);
-    this.errorDialogVProvider = ErrorDialogV_Factory.create(errorDialogPrProvider, getAssetManagerProvider);
+    this.errorDialogVProvider = ErrorDialogV_Factory.create((Provider) errorDialogPrProvider, getAssetManagerProvider);
     this.playVProvider =
         PlayV_Factory.create(
-            puzzlesVProvider,
-            playPrProvider,
-            resultsVProvider,
+            (Provider) puzzlesVProvider,
+            (Provider) playPrProvider,
+            (Provider) resultsVProvider,
             getAssetManagerProvider,
-            menuVProvider,
-            topPanelVProvider,
+            (Provider) menuVProvider,
+            (Provider) topPanelVProvider,
             getStageProvider,
             layoutProvider,
-            infoVProvider,
-            settingVProvider,
-            colorSettingVProvider,
-            rateUsVProvider,
-            exitDialogVProvider,
-            moreGameDialogVProvider,
-            errorDialogVProvider);
+            (Provider) infoVProvider,
+            (Provider) settingVProvider,
+            (Provider) colorSettingVProvider,
+            (Provider) rateUsVProvider,
+            (Provider) exitDialogVProvider,
+            (Provider) moreGameDialogVProvider,
+            (Provider) errorDialogVProvider);
     this.startScreenPrProvider =
         StartScreenPr_Factory.create(
             getBEventBusProvider,
@@ -435,14 +435,14 @@ public final class DaggerMainComponent implements MainComponent {
             getAssetManagerProvider,
             screenManagerProvider,
             gameColorsProvider);
-    this.startScreenVProvider = StartScreenV_Factory.create(startScreenPrProvider);
+    this.startScreenVProvider = StartScreenV_Factory.create((Provider) startScreenPrProvider);
     this.mainVProvider =
         DoubleCheck.provider(
             MainV_Factory.create(
-                mainPrProvider,
+                (Provider) mainPrProvider,
                 getStageProvider,
-                playVProvider,
-                startScreenVProvider));
+                (Provider) playVProvider,
+                (Provider) startScreenVProvider));
   }
 
   @Override

@@ -1,0 +1,330 @@
+package com.fennelin.puzzlegame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.fennelin.puzzlegame.components.MainComponent;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The phone's part, not the game's: under Robolectric it starts AndroidLauncher as a phone would,
+ * hands libGDX a 720x1280 surface with a GL stand-in that draws nothing, draws frames in real
+ * time, and gives input as a person would (taps, the back key, leaving the app). It grants the
+ * permissions the app asks for, answers the gallery with a picture file and records the other
+ * activities the app starts.
+ */
+public class Phone {
+    public static final int WIDTH = 720, HEIGHT = 1280;
+    private static final float FRAME = 1 / 60f;
+
+    public final ActivityController<AndroidLauncher> controller;
+    public final AndroidLauncher activity;
+    /** Intents of the activities the app started, other than the gallery pick. */
+    public final List<Intent> started = new ArrayList<>();
+    /** The file the gallery answers with, or null to cancel the pick. */
+    public String picture;
+    private final GL20 gl = glStandIn();
+    private ShadowActivity.PermissionsRequest granted;
+
+    private Phone(ActivityController<AndroidLauncher> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+    }
+
+    /** Starts the app and draws frames until the loading screen has led to play (state 7). */
+    public static Phone start() {
+        ShadowMediaPlayer.setMediaInfoProvider(DataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Phone phone = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup());
+        Gdx.gl = Gdx.gl20 = phone.gl;
+        graphics().onSurfaceChanged((javax.microedition.khronos.opengles.GL10) phone.gl, WIDTH, HEIGHT);
+        for (int i = 0; i < 1200 && component().getGameState().getGameState() != 7; i++) phone.frame();
+        phone.run(1);
+        return phone;
+    }
+
+    public static MainComponent component() {
+        return Main.getsMain().getComponentStorage().getMainComponent();
+    }
+
+    public static Stage stage() {
+        return component().getStage();
+    }
+
+    public static int state() {
+        return component().getGameState().getGameState();
+    }
+
+    private static AndroidGraphics graphics() {
+        return (AndroidGraphics) Gdx.graphics;
+    }
+
+    /** One frame, then the main looper runs what was posted to it and the phone answers. */
+    public void frame() {
+        long begin = System.nanoTime();
+        graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
+        shadowOf(Looper.getMainLooper()).idle();
+        answer();
+        long rest = (long) (FRAME * 1000) - (System.nanoTime() - begin) / 1000000;
+        if (rest > 0) SystemClock.sleep(rest);
+    }
+
+    public void run(float seconds) {
+        for (int i = 0; i < seconds / FRAME; i++) frame();
+    }
+
+    private void answer() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != granted) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            granted = request;
+        }
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (Intent.ACTION_PICK.equals(intent.getAction())) {
+                Intent data = null;
+                if (picture != null) {
+                    Uri uri = Uri.parse("content://media/external/images/media/1");
+                    shadowOf(activity.getContentResolver()).setCursor(uri, new PictureCursor(picture));
+                    data = new Intent().setData(uri);
+                }
+                shadowOf(activity).receiveResult(intent, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+            } else {
+                started.add(intent);
+            }
+        }
+    }
+
+    /** Taps each target in turn: a skin name or a text of a visible actor, "x,y" or "back". */
+    public void input(String targets) {
+        for (String target : targets.trim().split("\\s+")) {
+            if (target.isEmpty()) continue;
+            if (target.equals("back")) back();
+            else if (target.matches("-?[\\d.]+,-?[\\d.]+")) {
+                String[] xy = target.split(",");
+                tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            } else tap(target);
+            run(1);
+        }
+    }
+
+    /** Taps the centre of the topmost visible actor shown under that skin name or text. */
+    public void tap(String target) {
+        Actor actor = find(target);
+        if (actor == null) throw new AssertionError("no visible " + target + " on the screen:\n" + screen());
+        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tapAt(centre.x, centre.y);
+    }
+
+    public void tapAt(float x, float y) {
+        press(x, y, MotionEvent.ACTION_DOWN);
+        frame();
+        press(x, y, MotionEvent.ACTION_UP);
+        frame();
+    }
+
+    /** Holds a finger on that point for the given time. */
+    public void hold(String target, float seconds) {
+        Actor actor = find(target);
+        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        press(centre.x, centre.y, MotionEvent.ACTION_DOWN);
+        run(seconds);
+        press(centre.x, centre.y, MotionEvent.ACTION_UP);
+        frame();
+    }
+
+    private void press(float x, float y, int action) {
+        Vector2 screen = stage().stageToScreenCoordinates(new Vector2(x, y));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, screen.x, screen.y, 0);
+        graphics().getView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    public void back() {
+        AndroidInput input = (AndroidInput) Gdx.input;
+        input.onKey(graphics().getView(), KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        frame();
+        input.onKey(graphics().getView(), KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frame();
+    }
+
+    /** The person leaves the app: the activity pauses while the GL thread draws its last frame. */
+    public void leave() {
+        Thread glThread = new Thread(() -> {
+            for (int i = 0; i < 100 && !Thread.currentThread().isInterrupted(); i++) {
+                graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
+                SystemClock.sleep(10);
+            }
+        });
+        glThread.start();
+        controller.pause().stop();
+        glThread.interrupt();
+        try {
+            glThread.join();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Actor find(String target) {
+        Actor found = null;
+        for (Actor actor : visible(stage().getRoot(), new ArrayList<>())) {
+            if (target.equals(skinName(actor)) || target.equals(text(actor))) found = actor;
+        }
+        return found;
+    }
+
+    private static List<Actor> visible(Group group, List<Actor> into) {
+        for (Actor actor : group.getChildren()) {
+            if (!actor.isVisible() || actor.getColor().a < 0.01f) continue;
+            into.add(actor);
+            if (actor instanceof Group && !(actor instanceof Button)) visible((Group) actor, into);
+        }
+        return into;
+    }
+
+    private static Skin skin() {
+        AssetManager assets = component().getAssetManager();
+        return assets.isLoaded("skin.json") ? assets.get("skin.json", Skin.class) : null;
+    }
+
+    /** The skin name of a button's style or an image's drawable, or null. */
+    public static String skinName(Actor actor) {
+        Skin skin = skin();
+        if (skin == null) return null;
+        if (actor instanceof Button) return skin.find(((Button) actor).getStyle());
+        if (actor instanceof SelectBox) return skin.find(((SelectBox<?>) actor).getStyle());
+        if (actor instanceof Image) {
+            Drawable drawable = ((Image) actor).getDrawable();
+            String name = drawable == null ? null : skin.find(drawable);
+            if (name == null && drawable instanceof TextureRegionDrawable) {
+                TextureRegion region = ((TextureRegionDrawable) drawable).getRegion();
+                name = skin.find(region);
+            }
+            return name;
+        }
+        return null;
+    }
+
+    public static String text(Actor actor) {
+        if (actor instanceof Label) return ((Label) actor).getText().toString();
+        if (actor instanceof TextButton) return ((TextButton) actor).getText().toString();
+        if (actor instanceof SelectBox) return String.valueOf(((SelectBox<?>) actor).getSelected());
+        return null;
+    }
+
+    /** What the screen shows, as text: one line per visible label, button and image. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("state " + state() + "\n");
+        for (Actor actor : visible(stage().getRoot(), new ArrayList<>())) {
+            String name = skinName(actor), text = text(actor);
+            if (name == null && text == null) continue;
+            Vector2 at = actor.localToStageCoordinates(new Vector2());
+            out.append(String.format("  %s%s%s at %.0f,%.0f size %.0fx%.0f%n", actor.getClass().getSimpleName(),
+                    name == null ? "" : " " + name, text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"",
+                    at.x, at.y, actor.getWidth(), actor.getHeight()));
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) androidViews(content.getChildAt(i), out);
+        return out.toString();
+    }
+
+    private void androidViews(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE || view == graphics().getView()) return;
+        if (view instanceof TextView) out.append("  Android TextView \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append("\"\n");
+        if (view instanceof ImageView) out.append("  Android ImageView\n");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) androidViews(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The gallery's answer to the DATA query: the picture's path. */
+    private static class PictureCursor extends BaseCursor {
+        private final String path;
+
+        PictureCursor(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public int getColumnIndexOrThrow(String column) {
+            if (!MediaStore.Images.Media.DATA.equals(column)) throw new IllegalArgumentException(column);
+            return 0;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public String getString(int column) {
+            return path;
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
+    /** The GPU's stand-in: draws nothing and reports compiled shaders and linked programs. */
+    private static GL20 glStandIn() {
+        return (GL20) Proxy.newProxyInstance(Phone.class.getClassLoader(),
+                new Class<?>[]{GL20.class, javax.microedition.khronos.opengles.GL10.class}, (proxy, method, args) -> {
+                    String name = method.getName();
+                    if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+                            && ((int) args[1] == GL20.GL_COMPILE_STATUS || (int) args[1] == GL20.GL_LINK_STATUS)) {
+                        ((IntBuffer) args[2]).put(0, 1);
+                    }
+                    if (name.equals("glGetIntegerv") && (int) args[0] == GL20.GL_MAX_TEXTURE_SIZE) {
+                        ((IntBuffer) args[1]).put(0, 4096);
+                    }
+                    Class<?> type = method.getReturnType();
+                    if (type == int.class) return name.equals("glGetError") ? 0 : 1;
+                    if (type == boolean.class) return false;
+                    if (type == String.class) return "";
+                    if (type == float.class) return 0f;
+                    return null;
+                });
+    }
+}
