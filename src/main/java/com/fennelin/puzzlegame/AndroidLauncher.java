@@ -1,6 +1,7 @@
 package com.fennelin.puzzlegame;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.provider.MediaStore;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.common.eventbus.EventBus;
+import com.fennelin.puzzlegame.mvp.models.PrefKeys;
 import com.fennelin.puzzlegame.mvp.modules.AndroidLauncherModule;
 import com.fennelin.puzzlegame.mvp.views.NewGameV;
 import com.fennelin.puzzlegame.services.AdMob;
@@ -113,7 +115,17 @@ public class AndroidLauncher extends AndroidApplication {
         }
     }
 
+    /**
+     * A named game shows until the person taps it (NewGamePr stores newGame=false); a newly named
+     * game shows again.
+     */
     private boolean checkNewGame(String byString) {
-        return false;
+        if (byString == null || byString.isEmpty()) return false;
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
+        if (!byString.equals(preferences.getString(PrefKeys.NEW_GAME_NAME, ""))) {
+            preferences.edit().putString(PrefKeys.NEW_GAME_NAME, byString).putBoolean(PrefKeys.NEW_GAME, true).apply();
+            return true;
+        }
+        return preferences.getBoolean(PrefKeys.NEW_GAME, true);
     }
 }

@@ -35,7 +35,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.fennelin.puzzlegame.components.MainComponent;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +68,7 @@ public class Phone {
     public final List<Intent> started = new ArrayList<>();
     /** The file the gallery answers with, or null to cancel the pick. */
     public String picture;
+    private static HttpServer server;
     private final GL20 gl = glStandIn();
     private ShadowActivity.PermissionsRequest granted;
 
@@ -73,6 +79,7 @@ public class Phone {
 
     /** Starts the app and draws frames until the loading screen has led to play (state 7). */
     public static Phone start() {
+        serveNewGameImage();
         ShadowMediaPlayer.setMediaInfoProvider(DataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Phone phone = new Phone(Robolectric.buildActivity(AndroidLauncher.class).setup());
         Gdx.gl = Gdx.gl20 = phone.gl;
@@ -80,6 +87,28 @@ public class Phone {
         for (int i = 0; i < 1200 && component().getGameState().getGameState() != 7; i++) phone.frame();
         phone.run(1);
         return phone;
+    }
+
+    /**
+     * The network's part: serves the promo image at the address that the remote-config defaults
+     * name. It is sent as a plain stream because the JVM's URLConnection.getContent, unlike
+     * Android's, turns image types into AWT image producers.
+     */
+    private static void serveNewGameImage() {
+        if (server != null) return;
+        try {
+            server = HttpServer.create(new InetSocketAddress("localhost", 8642), 0);
+            server.createContext("/newGame.png", exchange -> {
+                byte[] png = Phone.class.getResourceAsStream("/newGame.png").readAllBytes();
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, png.length);
+                exchange.getResponseBody().write(png);
+                exchange.close();
+            });
+            server.start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static MainComponent component() {

@@ -32,6 +32,8 @@ public class FireBase {
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         // The XML defaults apply until a fetch has been activated.
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        // The active values are read at once, so they are there when onCreate asks for them.
+        setFields();
 
         // Runs after the settings and defaults are queued, so the first fetch uses the 12-hour
         // interval.
@@ -57,7 +59,7 @@ public class FireBase {
                         Log.d(TAG, "Config params updated: " + updated);
                     }
                     // Runs even when the fetch fails, so the fields fall back to the active or
-                    // default values. Before this runs, the getters return null and 0.
+                    // default values.
                     setFields();
                 });
     }

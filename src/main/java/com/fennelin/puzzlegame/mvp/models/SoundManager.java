@@ -34,6 +34,7 @@ public class SoundManager {
     music.setLooping(true);
     music.setVolume(.7f);
     preferences = Gdx.app.getPreferences("GamPuzz");
+    if (preferences.getBoolean("music")) music.play();
   }
 
   public void playClickSound() {
@@ -55,8 +56,7 @@ public class SoundManager {
   }
 
   /**
-   * Stores the choice and applies it at once. Nothing here reads "music" back, so playback depends
-   * on this call.
+   * Stores the choice and applies it at once; the constructor plays the stored choice at start.
    */
   public void playMusic(boolean isPlayMusic) {
     preferences.putBoolean("music", isPlayMusic);

@@ -62,7 +62,7 @@ public class PuzzleSequence {
     private void checkDoCorrect() {
         int N = 0;
         if (size % 2 == 0) {
-            for (int i = 0, n; puzzleSequence.get(i) != 0; i = n) {
+            for (int i = 0, n; puzzleSequence.get(i) != 0; i++) {
                 for (n = i + 1; puzzleSequence.get(n) != 0; n++) {
                     if (puzzleSequence.get(i) > puzzleSequence.get(n)) {
                         N++;

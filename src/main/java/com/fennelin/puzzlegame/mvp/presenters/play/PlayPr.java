@@ -212,11 +212,11 @@ public class PlayPr extends IPlay.PrV {
 
     @Subscribe
     public void hideInfo(GameStateEvents.GameInfoStateRemoved gameInfoStateRemoved){
-        // Nothing changes in play state 6. Elsewhere the info closes, but the puzzles return only
-        // in game states 4 and 9.
-        if (gameState.getGamePlayState()!=6) {
+        // Nothing changes when going back to the info board (6). Elsewhere the info closes, and the
+        // puzzles return in game states 4, 9 and in play (7).
+        if (gameState.getGameState()!=6) {
             vPr.showInfo(false);
-            if (gameState.getGameState()==4||gameState.getGameState()==9)vPr.showPuzzles(true);
+            if (gameState.getGameState()==4||gameState.getGameState()==9||gameState.getGameState()==7)vPr.showPuzzles(true);
         }
     }
 
