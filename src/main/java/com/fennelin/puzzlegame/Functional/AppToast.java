@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.fennelin.puzzlegame.Events.Events;
+import com.fennelin.puzzlegame.events.Events;
 import com.squareup.otto.Subscribe;
 
 import java.lang.ref.WeakReference;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.fennelin.puzzlegame.Events.Events;
+import com.fennelin.puzzlegame.events.Events;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 

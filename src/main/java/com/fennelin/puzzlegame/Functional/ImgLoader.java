@@ -2,7 +2,7 @@ package com.fennelin.puzzlegame.Functional;
 
 import android.graphics.drawable.Drawable;
 
-import com.fennelin.puzzlegame.Events.Events;
+import com.fennelin.puzzlegame.events.Events;
 import com.squareup.otto.Bus;
 
 import java.io.InputStream;

@@ -3,7 +3,7 @@ package com.fennelin.puzzlegame.Functional;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fennelin.puzzlegame.Events.Events;
+import com.fennelin.puzzlegame.events.Events;
 import com.squareup.otto.Subscribe;
 
 import javax.inject.Inject;

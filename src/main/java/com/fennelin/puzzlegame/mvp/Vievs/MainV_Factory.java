@@ -1,9 +1,9 @@
 package com.fennelin.puzzlegame.MVP.Vievs;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.fennelin.puzzlegame.MVP.Interfaces.IMain;
-import com.fennelin.puzzlegame.MVP.Interfaces.IStartScreen;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.IPlay;
+import com.fennelin.puzzlegame.mvp.interfaces.IMain;
+import com.fennelin.puzzlegame.mvp.interfaces.IStartScreen;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.IPlay;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs;
 
-import com.fennelin.puzzlegame.MVP.Interfaces.IStartScreen;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.IPlay;
+import com.fennelin.puzzlegame.mvp.interfaces.IStartScreen;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.IPlay;
 
 import dagger.MembersInjector;
 

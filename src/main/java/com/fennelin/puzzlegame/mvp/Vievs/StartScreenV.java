@@ -8,7 +8,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.fennelin.puzzlegame.MVP.Interfaces.IStartScreen;
+import com.fennelin.puzzlegame.mvp.interfaces.IStartScreen;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package com.fennelin.puzzlegame.MVP.Vievs;
 
-import com.fennelin.puzzlegame.MVP.Interfaces.IStartScreen;
+import com.fennelin.puzzlegame.mvp.interfaces.IStartScreen;
 
 import dagger.internal.Factory;
 

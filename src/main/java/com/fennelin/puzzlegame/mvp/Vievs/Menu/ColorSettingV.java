@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.IColorSetting;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.IColorSetting;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import javax.inject.Inject;
 

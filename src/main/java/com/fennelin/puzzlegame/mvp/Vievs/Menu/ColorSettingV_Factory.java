@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.IColorSetting;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.IColorSetting;
 
 import dagger.internal.Factory;
 

@@ -15,8 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.IMenu;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.IMenu;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.HashMap;
 import java.util.Map;

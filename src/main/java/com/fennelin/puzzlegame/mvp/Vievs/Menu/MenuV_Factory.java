@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.IMenu;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.IMenu;
 
 import dagger.internal.Factory;
 

@@ -13,9 +13,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.IPuzzles;
-import com.fennelin.puzzlegame.MVP.Models.GameSize;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.IPuzzles;
+import com.fennelin.puzzlegame.mvp.models.GameSize;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import javax.inject.Inject;
 

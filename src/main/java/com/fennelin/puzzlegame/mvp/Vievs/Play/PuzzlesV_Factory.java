@@ -1,9 +1,9 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Play;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.IPuzzles;
-import com.fennelin.puzzlegame.MVP.Models.GameSize;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.IPuzzles;
+import com.fennelin.puzzlegame.mvp.models.GameSize;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import dagger.internal.Factory;
 

@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.ITopPanel;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.ITopPanel;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,8 +1,8 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Play;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Play.ITopPanel;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.Play.ITopPanel;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import dagger.internal.Factory;
 

@@ -4,12 +4,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.MovementCounter;
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.PuzzleSequence;
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.StopWatch;
-import com.fennelin.puzzlegame.MVP.Models.GameState;
-import com.fennelin.puzzlegame.MVP.Models.MemoryModePrompt;
-import com.fennelin.puzzlegame.MVP.Models.StackMovements;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.MovementCounter;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.PuzzleSequence;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.StopWatch;
+import com.fennelin.puzzlegame.mvp.models.GameState;
+import com.fennelin.puzzlegame.mvp.models.MemoryModePrompt;
+import com.fennelin.puzzlegame.mvp.models.StackMovements;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

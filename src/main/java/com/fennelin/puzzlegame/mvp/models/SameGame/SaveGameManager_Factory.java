@@ -1,11 +1,11 @@
 package com.fennelin.puzzlegame.MVP.Models.SameGame;
 
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.MovementCounter;
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.PuzzleSequence;
-import com.fennelin.puzzlegame.MVP.Models.GamePlay.StopWatch;
-import com.fennelin.puzzlegame.MVP.Models.GameState;
-import com.fennelin.puzzlegame.MVP.Models.MemoryModePrompt;
-import com.fennelin.puzzlegame.MVP.Models.StackMovements;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.MovementCounter;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.PuzzleSequence;
+import com.fennelin.puzzlegame.mvp.models.gamePlay.StopWatch;
+import com.fennelin.puzzlegame.mvp.models.GameState;
+import com.fennelin.puzzlegame.mvp.models.MemoryModePrompt;
+import com.fennelin.puzzlegame.mvp.models.StackMovements;
 
 import dagger.internal.Factory;
 

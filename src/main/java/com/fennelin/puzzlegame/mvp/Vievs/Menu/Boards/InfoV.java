@@ -13,8 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.IInfo;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IInfo;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu.Boards;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.IInfo;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IInfo;
 
 import dagger.internal.Factory;
 

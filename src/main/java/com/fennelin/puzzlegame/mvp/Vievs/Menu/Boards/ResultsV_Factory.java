@@ -1,8 +1,8 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu.Boards;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.IResults;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IResults;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import dagger.internal.Factory;
 

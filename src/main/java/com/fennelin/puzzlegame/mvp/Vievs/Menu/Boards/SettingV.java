@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.ISetting;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.ISetting;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu.Boards;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.ISetting;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.ISetting;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu.Dialogs;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IErrorDialog;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IErrorDialog;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Menu.Dialogs;
 
 import com.badlogic.gdx.assets.AssetManager;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IExitDialog;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IExitDialog;
 
 import dagger.internal.Factory;
 

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.fennelin.puzzlegame.MVP.Common.DialogV;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IMoreGameDialog;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.common.DialogV;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IMoreGameDialog;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import javax.inject.Inject;
 
