@@ -1,12 +1,13 @@
 package com.fennelin.puzzlegame.MVP.Vievs.Play;
 
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.IInfo;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.ISetting;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IErrorDialog;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IExitDialog;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IMoreGameDialog;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Dialogs.IRateUs;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.IColorSetting;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IInfo;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.ISetting;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IErrorDialog;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IExitDialog;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IMoreGameDialog;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.dialogs.IRateUs;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.IColorSetting;
+import com.fennelin.puzzlegame.mvp.views.play.PlayV;
 
 import dagger.MembersInjector;
 
