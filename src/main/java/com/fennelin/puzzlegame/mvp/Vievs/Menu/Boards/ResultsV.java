@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
-import com.fennelin.puzzlegame.MVP.Interfaces.Menu.Boards.IResults;
-import com.fennelin.puzzlegame.MVP.Models.Layout;
+import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IResults;
+import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
 
@@ -423,7 +423,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
     }
 
     @Override
-    public void showSignOut(boolean showSing)
+    public void showSignInResultBoardState(boolean showSing)
     {
             if (showSing)
             {
