@@ -3,9 +3,10 @@ package com.fennelin.puzzlegame.Modules;
 import android.app.Activity;
 import android.content.Context;
 
-import com.fennelin.puzzlegame.Functional.CommunicationPoint;
+import com.fennelin.puzzlegame.services.CommunicationPoint;
 import com.fennelin.puzzlegame.ICommunicationPoint;
 import com.fennelin.puzzlegame.ObGallery;
+import com.google.common.eventbus.EventBus;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
 
@@ -15,8 +16,8 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * Bus and ObGallery are built once per component that installs this module, and ObGallery receives
- * that same single Bus.
+ * Bus and ObGallery are built once per component that installs this module; ObGallery receives
+ * the main program's Guava EventBus, which another module must provide.
  */
 @Module
 public class AndroidLauncherModule {
@@ -45,7 +46,7 @@ public class AndroidLauncherModule {
 
     @Provides
     @Singleton
-    ObGallery getGallery(Bus eventBus){
+    ObGallery getGallery(EventBus eventBus){
         return new ObGallery(activity, eventBus);
     }
 

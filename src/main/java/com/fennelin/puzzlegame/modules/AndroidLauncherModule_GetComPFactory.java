@@ -1,6 +1,6 @@
 package com.fennelin.puzzlegame.Modules;
 
-import com.fennelin.puzzlegame.Functional.CommunicationPoint;
+import com.fennelin.puzzlegame.services.CommunicationPoint;
 import com.fennelin.puzzlegame.ICommunicationPoint;
 
 import dagger.internal.Factory;

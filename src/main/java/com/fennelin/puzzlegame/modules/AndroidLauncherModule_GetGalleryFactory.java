@@ -1,7 +1,7 @@
 package com.fennelin.puzzlegame.Modules;
 
 import com.fennelin.puzzlegame.ObGallery;
-import com.squareup.otto.Bus;
+import com.google.common.eventbus.EventBus;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class AndroidLauncherModule_GetGalleryFactory implements Factory<ObGallery> {
   private final AndroidLauncherModule module;
 
-  private final Provider<Bus> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public AndroidLauncherModule_GetGalleryFactory(
       AndroidLauncherModule module,
-      Provider<Bus> busProvider) {
+      Provider<EventBus> busProvider) {
     this.module = module;
     this.busProvider = busProvider;
   }
@@ -32,12 +32,12 @@ public final class AndroidLauncherModule_GetGalleryFactory implements Factory<Ob
 
   public static AndroidLauncherModule_GetGalleryFactory create(
       AndroidLauncherModule module,
-      Provider<Bus> busProvider) {
+      Provider<EventBus> busProvider) {
     return new AndroidLauncherModule_GetGalleryFactory(module, busProvider);
   }
 
-  /** Proxies {@link AndroidLauncherModule#getGallery(Bus)}. */
-  public static ObGallery proxyGetGallery(AndroidLauncherModule instance, Bus eventBus) {
+  /** Proxies {@link AndroidLauncherModule#getGallery(EventBus)}. */
+  public static ObGallery proxyGetGallery(AndroidLauncherModule instance, EventBus eventBus) {
     return Preconditions.checkNotNull(instance.getGallery(eventBus), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
