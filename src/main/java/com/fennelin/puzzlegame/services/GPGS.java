@@ -120,6 +120,14 @@ public class GPGS {
             .addOnFailureListener(result -> Log.d(TAG, "signIn() OnFailureListener"));
     }
 
+    /** Play Games v2 has no sign-out call, so the game forgets its signed-in player. */
+    @Subscribe
+    public void signOut(GPGSEvents.SignOutClicked e) {
+        isAuthenticatedFlag = false;
+        playerId = "";
+        bus.post(GPGSEvents.signOutDone);
+    }
+
     // Loads the player's leaderboard score for the requested mode and level
     @Subscribe
     public void getGPGSScore(GPGSEvents.RequestToGPGSResult e) {

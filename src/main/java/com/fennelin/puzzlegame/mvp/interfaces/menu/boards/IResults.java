@@ -25,6 +25,8 @@ public interface IResults {
         public abstract void buttonAchievementClicked();
 
         public abstract void buttonSignInClicked();
+
+        public abstract void buttonSignOutClicked();
     }
 
     abstract class VPr extends CommonStageVPr<PrV> {

@@ -94,6 +94,12 @@ public class ResultsPr extends IResults.PrV {
         bPrEventBus.post(GPGSEvents.signInClicked);
     }
 
+    @Override
+    public void buttonSignOutClicked() {
+        soundManager.playClickSound();
+        bPrEventBus.post(GPGSEvents.signOutClicked);
+    }
+
     private void setTextColor() {
         if (gameColors.getBGColor().equals(gameColors.getPuzzleColor()))
             vPr.setTextColor(gameColors.getFontColor());

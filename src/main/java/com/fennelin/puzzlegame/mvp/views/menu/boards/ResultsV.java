@@ -85,13 +85,14 @@ public class ResultsV extends IResults.VPr implements IResults.V {
 
         labelAchiv = new Label("Achievements", skin, "font30");
         labelSignIn = new Label("Sign in", skin, "font30");
+        labelSignOut = new Label("Sign out", skin, "font30");
 
         arrayLabel = new Array<>();
         arrayLabel.addAll(labelSize, labelUnit, label3x3, label4x4, label5x5, label6x6, label7x7,
                 label3x3Res, label4x4Res, label5x5Res, label6x6Res, label7x7Res, labelGameType);
 
         arrayLabel2 = new Array<>();
-        arrayLabel2.addAll(labelMsg, labelAchiv, labelSignIn);
+        arrayLabel2.addAll(labelMsg, labelAchiv, labelSignIn, labelSignOut);
 
         labelGameType.setBounds(layout.labelGameType.x, layout.labelGameType.y, layout.labelGameType.w, layout.labelGameType.h);
         labelSize.setBounds(layout.labelSize.x, layout.labelSize.y, layout.labelSize.w, layout.labelSize.h);
@@ -112,6 +113,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
         labelMsg.setBounds(layout.labelMsg.x, layout.labelMsg.y, layout.labelMsg.w, layout.labelMsg.h);
         labelAchiv.setBounds(layout.labelAchiv.x, layout.labelAchiv.y, layout.labelAchiv.w, layout.labelAchiv.h);
         labelSignIn.setBounds(layout.labelSignIn.x, layout.labelSignIn.y, layout.labelSignIn.w, layout.labelSignIn.h);
+        labelSignOut.setBounds(layout.labelSignOut.x, layout.labelSignOut.y, layout.labelSignOut.w, layout.labelSignOut.h);
 
         for (Label label : arrayLabel)
             label.setAlignment(Align.center);
@@ -138,6 +140,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
         buttonL5.setName("4");
         buttonA = new ImageButton(skin, "resultAchiveButtons");
         buttonSignIn = new ImageButton(skin, "resultSignInButtons");
+        buttonSignOut = new ImageButton(skin, "resultSignOutButtons");
 
         buttonL1.setBounds(layout.buttonLeader1.x, layout.buttonLeader1.y, layout.buttonLeader1.w, layout.buttonLeader1.h);
         buttonL2.setBounds(layout.buttonLeader2.x, layout.buttonLeader2.y, layout.buttonLeader2.w, layout.buttonLeader2.h);
@@ -146,6 +149,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
         buttonL5.setBounds(layout.buttonLeader5.x, layout.buttonLeader5.y, layout.buttonLeader5.w, layout.buttonLeader5.h);
         buttonA.setBounds(layout.buttonAchiev.x, layout.buttonAchiev.y, layout.buttonAchiev.w, layout.buttonAchiev.h);
         buttonSignIn.setBounds(layout.buttonSignIn.x, layout.buttonSignIn.y, layout.buttonSignIn.w, layout.buttonSignIn.h);
+        buttonSignOut.setBounds(layout.buttonSignOut.x, layout.buttonSignOut.y, layout.buttonSignOut.w, layout.buttonSignOut.h);
 
         arrayImageButton = new Array<>();
         arrayImageButton.addAll(buttonL1, buttonL2, buttonL3, buttonL4, buttonL5, buttonA);
@@ -159,6 +163,13 @@ public class ResultsV extends IResults.VPr implements IResults.V {
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 ((IResults.PrV) prV).buttonSignInClicked();
+            }
+        });
+        buttonSignOut.addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                super.clicked(event, x, y);
+                ((IResults.PrV) prV).buttonSignOutClicked();
             }
         });
         // The five leaderboard buttons share one listener, and getListenerActor identifies which
@@ -301,12 +312,13 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     @Override
     public void setButtonColor(Color b) {
         boardHead.setColor(b);
-        // buttonSignIn is not in arrayImageButton, so it is colored on its own. The arrayLabel2
-        // labels are colored even while they are outside the group, so they already match when
-        // shown.
+        // buttonSignIn and buttonSignOut are not in arrayImageButton, so they are colored on their
+        // own. The arrayLabel2 labels are colored even while they are outside the group, so they
+        // already match when shown.
         for (ImageButton button : arrayImageButton)
             button.setColor(b);
         buttonSignIn.setColor(b);
+        buttonSignOut.setColor(b);
         for (Label label : arrayLabel)
             label.setColor(b);
         for (Label label : arrayLabel2)
@@ -328,6 +340,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                 button.getImage().getColor().a = disabledAlpha;
         }
         buttonSignIn.getImage().setColor(c);
+        buttonSignOut.getImage().setColor(c);
         labelTitle.setColor(c);
     }
 
@@ -357,9 +370,13 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     @Override
     public void showSignInResultBoardState(boolean bool) {
         if (bool) {
+            group.addActor(labelSignOut);
             group.addActor(labelAchiv);
             group.addActor(buttonA);
+            group.addActor(buttonSignOut);
         } else {
+            buttonSignOut.remove();
+            labelSignOut.remove();
             buttonA.remove();
             labelAchiv.remove();
         }
