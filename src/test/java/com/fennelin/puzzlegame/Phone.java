@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,10 +132,18 @@ public class Phone {
     public void frame() {
         long begin = System.nanoTime();
         graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (FRAME * 1000)));
         answer();
         long rest = (long) (FRAME * 1000) - (System.nanoTime() - begin) / 1000000;
-        if (rest > 0) SystemClock.sleep(rest);
+        if (rest > 0) sleep(rest);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public void run(float seconds) {
@@ -222,7 +231,7 @@ public class Phone {
         Thread glThread = new Thread(() -> {
             for (int i = 0; i < 100 && !Thread.currentThread().isInterrupted(); i++) {
                 graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
-                SystemClock.sleep(10);
+                sleep(10);
             }
         });
         glThread.start();
