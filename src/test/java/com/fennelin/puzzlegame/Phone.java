@@ -34,17 +34,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.fennelin.puzzlegame.components.MainComponent;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -122,6 +128,45 @@ public class Phone {
 
     public static int state() {
         return component().getGameState().getGameState();
+    }
+
+    /** The app's own singleton of that type (GameColors, ResultManager, EventBus...), as its component holds it. */
+    public static <T> T held(Class<T> type) {
+        try {
+            for (Field field : component().getClass().getDeclaredFields()) {
+                Type provides = field.getGenericType();
+                if (provides instanceof Class && ((Class<?>) provides).getGenericInterfaces().length > 0) {
+                    provides = ((Class<?>) provides).getGenericInterfaces()[0];
+                }
+                if (provides instanceof ParameterizedType && ((ParameterizedType) provides).getActualTypeArguments()[0] == type) {
+                    field.setAccessible(true);
+                    return type.cast(((javax.inject.Provider<?>) field.get(component())).get());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("the component holds no " + type);
+    }
+
+    /** Records the events posted on the app's bus from now on. */
+    public static Heard heard() {
+        Heard heard = new Heard();
+        held(EventBus.class).register(heard);
+        return heard;
+    }
+
+    public static class Heard {
+        public final List<Object> events = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void hear(Object event) {
+            events.add(event);
+        }
+
+        public long count(Class<?> type) {
+            return events.stream().filter(type::isInstance).count();
+        }
     }
 
     private static AndroidGraphics graphics() {
