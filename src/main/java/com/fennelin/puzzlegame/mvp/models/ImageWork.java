@@ -216,8 +216,8 @@ public class ImageWork {
     private Pixmap rotatePixmap180DegreesAndReduceByCoefficient(Pixmap pixmapOriginal, int coefficient, ProcessIndicator processIndicator) {
         Pixmap pixmapRotate180DegreesReduceByCoefficient
                 = new Pixmap(pixmapOriginal.getWidth() / coefficient, pixmapOriginal.getHeight() / coefficient, pixmapOriginal.getFormat());
-        for (int x1 = pixmapOriginal.getWidth() / coefficient, x2 = 0; x1 > -1; --x1, x2 += coefficient) {
-            for (int y1 = pixmapOriginal.getHeight() / coefficient, y2 = 0; y1 > -1; --y1, y2 += coefficient) {
+        for (int x1 = pixmapOriginal.getWidth() / coefficient - 1, x2 = 0; x1 > -1; --x1, x2 += coefficient) {
+            for (int y1 = pixmapOriginal.getHeight() / coefficient - 1, y2 = 0; y1 > -1; --y1, y2 += coefficient) {
                 pixmapRotate180DegreesReduceByCoefficient.drawPixel(x1, y1, pixmapOriginal.getPixel(x2, y2));
             }
             processIndicator.increment();
@@ -233,7 +233,7 @@ public class ImageWork {
     private Pixmap rotatePixmap270DegreesAndReduceByCoefficient(Pixmap pixmapOriginal, int coefficient, ProcessIndicator processIndicator) {
         Pixmap pixmapRotate270DegreesReduceByCoefficient
                 = new Pixmap(pixmapOriginal.getHeight() / coefficient, pixmapOriginal.getWidth() / coefficient, pixmapOriginal.getFormat());
-        for (int x1 = pixmapOriginal.getWidth(), y1 = 0; y1 < pixmapOriginal.getWidth() / coefficient; x1 -= coefficient, ++y1) {
+        for (int x1 = pixmapOriginal.getWidth() - 1, y1 = 0; y1 < pixmapOriginal.getWidth() / coefficient; x1 -= coefficient, ++y1) {
             for (int x2 = 0, y2 = 0; x2 < pixmapOriginal.getHeight() / coefficient; ++x2, y2 += coefficient) {
                 pixmapRotate270DegreesReduceByCoefficient.drawPixel(x2, y1, pixmapOriginal.getPixel(x1, y2));
             }
@@ -268,7 +268,7 @@ public class ImageWork {
         Pixmap pixmapRotate90DegreesReduceByCoefficient
                 = new Pixmap(pixmapOriginal.getHeight() / coefficient, pixmapOriginal.getWidth() / coefficient, pixmapOriginal.getFormat());
         for (int x1 = 0, y1 = 0; y1 < pixmapOriginal.getWidth() / coefficient; x1 += coefficient, ++y1) {
-            for (int x2 = 0, y2 = pixmapOriginal.getHeight(); x2 < pixmapOriginal.getHeight() / coefficient; ++x2, y2 -= coefficient) {
+            for (int x2 = 0, y2 = pixmapOriginal.getHeight() - 1; x2 < pixmapOriginal.getHeight() / coefficient; ++x2, y2 -= coefficient) {
                 pixmapRotate90DegreesReduceByCoefficient.drawPixel(x2, y1, pixmapOriginal.getPixel(x1, y2));
             }
             processIndicator.increment();
