@@ -107,6 +107,8 @@ public class Phone {
                 exchange.close();
             });
             server.start();
+        } catch (java.net.BindException e) {
+            // Another test run on this machine serves the same image at that address.
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
