@@ -237,7 +237,7 @@ public class PlayJobsTest {
         phone.input("Start");
         int[] start = board();
         int[] moved = moveNextToBlank(0);
-        for (int cell : board()) assertTrue(cell <= 0);
+        assertArrayEquals(hidden(moved), board());
         phone.input("prompt");
         assertArrayEquals(moved, board());
         assertTrue(time(), time().matches("1\\d:\\d\\d"));
@@ -362,8 +362,12 @@ public class PlayJobsTest {
     // ---- a person's input
 
     /** Opens a select box by its skin name and taps an item in its list. */
-    @SuppressWarnings("unchecked")
     private void choose(String box, String item) {
+        choose(phone, box, item);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void choose(Phone phone, String box, String item) {
         SelectBox<String> select = (SelectBox<String>) phone.find(box);
         phone.input(box);
         com.badlogic.gdx.scenes.scene2d.ui.List<String> list = select.getList();
@@ -409,6 +413,13 @@ public class PlayJobsTest {
             after[i + step] = 0;
         }
         return after;
+    }
+
+    /** The board with every number hidden. */
+    private static int[] hidden(int[] board) {
+        int[] hidden = board.clone();
+        for (int i = 0; i < hidden.length; i++) if (hidden[i] != 0) hidden[i] = -1;
+        return hidden;
     }
 
     private static boolean solved(int[] board) {
