@@ -33,6 +33,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.fennelin.puzzlegame.components.MainComponent;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -320,13 +321,23 @@ public class Phone {
         if (actor instanceof Button) return skin.find(((Button) actor).getStyle());
         if (actor instanceof SelectBox) return skin.find(((SelectBox<?>) actor).getStyle());
         if (actor instanceof Image) {
+            // Skin.find looks under the object's own class, but drawables and atlas regions are
+            // kept under Drawable and TextureRegion.
             Drawable drawable = ((Image) actor).getDrawable();
-            String name = drawable == null ? null : skin.find(drawable);
+            String name = named(skin, Drawable.class, drawable);
             if (name == null && drawable instanceof TextureRegionDrawable) {
-                TextureRegion region = ((TextureRegionDrawable) drawable).getRegion();
-                name = skin.find(region);
+                name = named(skin, TextureRegion.class, ((TextureRegionDrawable) drawable).getRegion());
             }
             return name;
+        }
+        return null;
+    }
+
+    private static <T> String named(Skin skin, Class<T> type, Object resource) {
+        ObjectMap<String, T> all = skin.getAll(type);
+        if (all == null || resource == null) return null;
+        for (ObjectMap.Entry<String, T> entry : all) {
+            if (entry.value == resource) return entry.key;
         }
         return null;
     }
