@@ -161,7 +161,9 @@ public class Phone {
             if (Intent.ACTION_PICK.equals(intent.getAction())) {
                 Intent data = null;
                 if (picture != null) {
-                    Uri uri = Uri.parse("content://media/external/images/media/1");
+                    // Robolectric's FakeMediaProvider serves the media authority (and keeps no
+                    // _data it is given), so the answer comes from the documents' authority.
+                    Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
                     shadowOf(activity.getContentResolver()).setCursor(uri, new PictureCursor(picture));
                     data = new Intent().setData(uri);
                 }
