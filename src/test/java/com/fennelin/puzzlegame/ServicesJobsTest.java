@@ -1,0 +1,240 @@
+package com.fennelin.puzzlegame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.fennelin.puzzlegame.events.Events;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 15, 16, 20, 23, 24, 27, 28 and 29 of JOBS.md, through the running app. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesJobsTest {
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.fennelin.puzzlegame";
+
+    /** Solves the shown 3x3 board by tapping the tiles into the blank, as a person would. */
+    static void win(Phone phone) {
+        List<Actor> tiles = new ArrayList<>();
+        TreeSet<Float> xs = new TreeSet<>(), ys = new TreeSet<>();
+        for (int n = 1; n <= 8; n++) {
+            Actor tile = phone.find(String.valueOf(n));
+            tiles.add(tile);
+            xs.add(tile.getX());
+            ys.add(-tile.getY());
+        }
+        List<Float> column = new ArrayList<>(xs), row = new ArrayList<>(ys);
+        char[] cells = "000000000".toCharArray();
+        for (int n = 1; n <= 8; n++) {
+            Actor tile = tiles.get(n - 1);
+            cells[row.indexOf(-tile.getY()) * 3 + column.indexOf(tile.getX())] = (char) ('0' + n);
+        }
+        String start = new String(cells), goal = "123456780";
+        Map<String, String> from = new HashMap<>(Map.of(start, ""));
+        ArrayDeque<String> queue = new ArrayDeque<>(List.of(start));
+        while (!from.containsKey(goal)) {
+            String board = queue.poll();
+            int blank = board.indexOf('0');
+            for (int step : new int[]{-3, 3, -1, 1}) {
+                int cell = blank + step;
+                if (cell < 0 || cell > 8 || Math.abs(step) == 1 && cell / 3 != blank / 3) continue;
+                char[] next = board.toCharArray();
+                next[blank] = next[cell];
+                next[cell] = '0';
+                if (from.putIfAbsent(new String(next), board) == null) queue.add(new String(next));
+            }
+        }
+        LinkedList<Integer> taps = new LinkedList<>();
+        for (String board = goal; !board.equals(start); board = from.get(board)) taps.addFirst(board.indexOf('0'));
+        float half = tiles.get(0).getWidth() / 2;
+        Vector2 origin = tiles.get(0).getParent().localToStageCoordinates(new Vector2());
+        for (int cell : taps) phone.tapAt(origin.x + column.get(cell % 3) + half, origin.y - row.get(cell / 3) + half);
+        phone.run(0.5f);
+    }
+
+    private static Preferences prefs() {
+        return Gdx.app.getPreferences("GamPuzz");
+    }
+
+    private static Intent onlyStarted(Phone phone) {
+        assertEquals(phone.started.toString(), 1, phone.started.size());
+        return phone.started.remove(0);
+    }
+
+    @Test
+    public void signedInBoardOpensLeaderboardAndAchievementsAndAWinIsSubmittedAndLoadedBack() {
+        Phone phone = Phone.start();
+        phone.input("results resultSignInButtons");
+        assertNotNull(phone.find("Sign out"));
+        phone.input("resultLeaderButtons");
+        Intent leaderboard = onlyStarted(phone);
+        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARD", leaderboard.getAction());
+        assertEquals("CgkIu4O6jfwBEAIQBQ", leaderboard.getStringExtra("leaderboardId"));
+        assertEquals(LeaderboardVariant.TIME_SPAN_ALL_TIME, leaderboard.getIntExtra("timeSpan", -1));
+        phone.input("resultAchiveButtons");
+        assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", onlyStarted(phone).getAction());
+
+        phone.input("results Start");
+        win(phone);
+        float won = prefs().getFloat("bestTime8puzz");
+        assertTrue(won < 4995);
+        // The person clears the app's data and starts again: the score comes back from Play Games.
+        Preferences prefs = prefs();
+        prefs.clear();
+        prefs.flush();
+        phone.leave();
+        phone = Phone.start();
+        phone.input("results");
+        Matcher result = Pattern.compile("Label \"(\\d+\\.\\d{3})\" at 360").matcher(phone.screen());
+        assertTrue(phone.screen(), result.find());
+        assertEquals(won, Float.parseFloat(result.group(1)), 0.002f);
+        assertEquals(won, prefs().getFloat("bestTime8puzz"), 0.001f);
+    }
+
+    @Test
+    public void signOutReturnsTheBoardToItsSignedOutState() {
+        Phone phone = Phone.start();
+        phone.input("results resultSignInButtons");
+        assertNotNull(phone.find("resultAchiveButtons"));
+        phone.input("resultSignOutButtons");
+        assertNotNull(phone.find("resultSignInButtons"));
+        assertNotNull(phone.find("Sign in"));
+        assertNull(phone.find("resultSignOutButtons"));
+        assertNull(phone.find("Sign out"));
+        assertNull(phone.find("resultAchiveButtons"));
+        phone.input("resultLeaderButtons");
+        assertTrue(phone.started.isEmpty());
+    }
+
+    @Test
+    public void moreGamesGoOpensTheDeveloperPage() {
+        Phone phone = Phone.start();
+        phone.input("menu moreGame");
+        assertEquals(9, Phone.state());
+        assertNotNull(phone.find("More games"));
+        phone.input("Go");
+        Intent intent = onlyStarted(phone);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://apps.example/developer", intent.getDataString());
+    }
+
+    @Test
+    public void winScreenRateButtonOpensTheStorePage() {
+        Phone phone = Phone.start();
+        phone.input("Start");
+        win(phone);
+        assertNotNull(phone.find("Win"));
+        phone.input("rateUs");
+        Intent intent = onlyStarted(phone);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(STORE_PAGE, intent.getDataString());
+    }
+
+    @Test
+    public void menuAndWinScreenShareSendTheStoreLinkThroughAChooser() {
+        Phone phone = Phone.start();
+        phone.input("menu shareGame");
+        assertShare(onlyStarted(phone));
+        phone.input("back Start");
+        win(phone);
+        phone.input("circleShare");
+        assertShare(onlyStarted(phone));
+    }
+
+    private static void assertShare(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE_PAGE));
+    }
+
+    @Test
+    public void anAdShowsOnAWinOnceThePlayTimeIsUpAndTheTimeStartsAgain() {
+        // An earlier play left half a second of the 900 s before the next ad.
+        RuntimeEnvironment.getApplication().getSharedPreferences("GamPuzz", Context.MODE_PRIVATE)
+                .edit().putFloat("timeAds", 0.5f).commit();
+        Phone phone = Phone.start();
+        phone.input("Start");
+        assertEquals(0, adsShown());
+        win(phone);
+        assertEquals(1, adsShown());
+        phone.leave();
+        assertEquals(900, prefs().getFloat("timeAds"), 0);
+    }
+
+    private static long adsShown() {
+        return ShadowLog.getLogsForTag("Advertisement").stream()
+                .filter(log -> log.msg.equals("Ad showed fullscreen content.")).count();
+    }
+
+    @Test
+    public void newGamePromoShowsOnTheMenuUntilTappedAndOpensTheStore() {
+        Phone phone = Phone.start();
+        phone.input("menu");
+        TextView promo = promo(phone);
+        assertNotNull(phone.screen(), promo);
+        assertTrue(promo.getText().toString().contains("\"Puzzle Game 2\""));
+        promo.performClick();
+        phone.run(0.2f);
+        Intent intent = onlyStarted(phone);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market://details?id=com.fennelin.puzzlegame2", intent.getDataString());
+        assertNull(promo(phone));
+        phone.leave();
+        phone = Phone.start();
+        phone.input("menu");
+        assertNull(phone.screen(), promo(phone));
+    }
+
+    private static TextView promo(Phone phone) {
+        List<View> views = new ArrayList<>(List.of(phone.activity.findViewById(android.R.id.content)));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof TextView && view.isShown()) return (TextView) view;
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anErrorPostedFromAnotherThreadShowsAsAToast() throws InterruptedException {
+        Phone phone = Phone.start();
+        Thread thread = new Thread(() -> phone.activity.bus.post(new Events.ExceptionCaught("101")));
+        thread.start();
+        thread.join();
+        // The toast is shown on the main thread, not on the thread that posted the error.
+        assertEquals(0, ShadowToast.shownToastCount());
+        phone.run(0.1f);
+        assertEquals("101", ShadowToast.getTextOfLatestToast());
+    }
+}
