@@ -62,7 +62,7 @@ public class BoardsTest {
             phone.input("Game");
             assertEquals(10, Phone.state());
             Set<String> pictures = new HashSet<>();
-            for (Actor actor : PlayJobsTest.shown(Phone.stage().getRoot(), new ArrayList<>())) {
+            for (Actor actor : Phone.visible()) {
                 if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable && actor.getWidth() > 0) {
                     pictures.add(String.valueOf(((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture()));
                 }

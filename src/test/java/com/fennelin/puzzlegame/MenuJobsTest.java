@@ -20,7 +20,6 @@ import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -36,9 +35,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import org.junit.Rule;
@@ -68,20 +65,10 @@ public class MenuJobsTest {
         return board.toString();
     }
 
-    /** The visible actors under the group, the groups' children included. */
-    private static List<Actor> shown(Group group, List<Actor> into) {
-        for (Actor actor : group.getChildren()) {
-            if (!actor.isVisible()) continue;
-            into.add(actor);
-            if (actor instanceof Group) shown((Group) actor, into);
-        }
-        return into;
-    }
-
     /** The textures of the tiles that show a part of a picture instead of a number. */
     private static Set<Texture> tileParts() {
         Set<Texture> parts = new HashSet<>();
-        for (Actor actor : shown(Phone.stage().getRoot(), new ArrayList<>())) {
+        for (Actor actor : Phone.visible()) {
             if (!(actor instanceof TextButton) || ((TextButton) actor).getText().length() > 0) continue;
             Drawable up = ((TextButton) actor).getStyle().up;
             if (up instanceof SpriteDrawable) parts.add(((SpriteDrawable) up).getSprite().getTexture());
@@ -114,7 +101,7 @@ public class MenuJobsTest {
     public void resultsButtonTogglesTheBoardOfTheModesBestResults() {
         Phone phone = Phone.start();
         phone.input("Start");
-        ServicesJobsTest.win(phone);
+        PlayJobsTest.win(phone);
         float best = prefs().getFloat("bestTime8puzz");
         phone.input("results");
         assertEquals(3, Phone.state());
@@ -179,7 +166,7 @@ public class MenuJobsTest {
         phone.input("Game");
         assertEquals(10, Phone.state());
         Set<String> pictures = new HashSet<>();
-        for (Actor actor : shown(Phone.stage().getRoot(), new ArrayList<>())) {
+        for (Actor actor : Phone.visible()) {
             Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable() : null;
             Object data = drawable instanceof TextureRegionDrawable
                     ? ((TextureRegionDrawable) drawable).getRegion().getTexture().getTextureData() : null;

@@ -302,6 +302,11 @@ public class Phone {
         return found;
     }
 
+    /** The visible actors on the stage, in drawing order. */
+    public static List<Actor> visible() {
+        return visible(stage().getRoot(), new ArrayList<>());
+    }
+
     private static List<Actor> visible(Group group, List<Actor> into) {
         for (Actor actor : group.getChildren()) {
             if (!actor.isVisible() || actor.getColor().a < 0.01f) continue;

@@ -16,8 +16,6 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -187,9 +185,7 @@ public class PlayJobsTest {
         choose("level", "3x3");
         assertEquals(0, prefs().getInteger("savedTimeGame"));
         phone.input("Continue");
-        List<Integer> moves = solve(board());
-        assertNotNull("unsolvable " + Arrays.toString(board()), moves);
-        for (int tile : moves) tapTile(tile);
+        win(phone);
         assertTrue(solved(board()));
         assertShown("Win", "circleShare", "rateUs");
         String time = time();
@@ -276,19 +272,9 @@ public class PlayJobsTest {
         for (String target : targets) assertNotNull("no " + target + " on\n" + phone.screen(), phone.find(target));
     }
 
-    /** The visible actors, in drawing order. */
-    static List<Actor> shown(Group group, List<Actor> into) {
-        for (Actor actor : group.getChildren()) {
-            if (!actor.isVisible() || actor.getColor().a < 0.01f) continue;
-            into.add(actor);
-            if (actor instanceof Group && !(actor instanceof Button)) shown((Group) actor, into);
-        }
-        return into;
-    }
-
     static List<TextButton> tiles() {
         List<TextButton> tiles = new ArrayList<>();
-        for (Actor actor : shown(Phone.stage().getRoot(), new ArrayList<>())) {
+        for (Actor actor : Phone.visible()) {
             String name = Phone.skinName(actor);
             if (actor instanceof TextButton && name != null && name.matches("puzzle\\dx\\d")) tiles.add((TextButton) actor);
         }
@@ -318,7 +304,7 @@ public class PlayJobsTest {
     /** The top panel's labels, left to right: the time, then the moves. */
     private static List<String> panel() {
         List<Actor> labels = new ArrayList<>();
-        for (Actor actor : shown(Phone.stage().getRoot(), new ArrayList<>())) {
+        for (Actor actor : Phone.visible()) {
             if (actor instanceof Label && actor.localToStageCoordinates(new Vector2()).y > 900) labels.add(actor);
         }
         labels.sort((a, b) -> Float.compare(a.getX(), b.getX()));
@@ -376,6 +362,17 @@ public class PlayJobsTest {
         phone.tapAt(at.x, at.y);
         phone.run(1);
         assertEquals(item, Phone.text(select));
+    }
+
+    /** Solves the shown 3x3 board by tapping the tiles, as a person would. */
+    static void win(Phone phone) {
+        List<Integer> moves = solve(board());
+        assertNotNull("unsolvable " + Arrays.toString(board()), moves);
+        for (int tile : moves) {
+            phone.tap(String.valueOf(tile));
+            phone.run(.15f);
+        }
+        phone.run(.5f);
     }
 
     private void tapTile(int tile) {

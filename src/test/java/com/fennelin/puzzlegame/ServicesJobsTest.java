@@ -13,18 +13,11 @@ import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.fennelin.puzzlegame.events.Events;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,45 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.fennelin.puzzlegame";
-
-    /** Solves the shown 3x3 board by tapping the tiles into the blank, as a person would. */
-    static void win(Phone phone) {
-        List<Actor> tiles = new ArrayList<>();
-        TreeSet<Float> xs = new TreeSet<>(), ys = new TreeSet<>();
-        for (int n = 1; n <= 8; n++) {
-            Actor tile = phone.find(String.valueOf(n));
-            tiles.add(tile);
-            xs.add(tile.getX());
-            ys.add(-tile.getY());
-        }
-        List<Float> column = new ArrayList<>(xs), row = new ArrayList<>(ys);
-        char[] cells = "000000000".toCharArray();
-        for (int n = 1; n <= 8; n++) {
-            Actor tile = tiles.get(n - 1);
-            cells[row.indexOf(-tile.getY()) * 3 + column.indexOf(tile.getX())] = (char) ('0' + n);
-        }
-        String start = new String(cells), goal = "123456780";
-        Map<String, String> from = new HashMap<>(Map.of(start, ""));
-        ArrayDeque<String> queue = new ArrayDeque<>(List.of(start));
-        while (!from.containsKey(goal)) {
-            String board = queue.poll();
-            int blank = board.indexOf('0');
-            for (int step : new int[]{-3, 3, -1, 1}) {
-                int cell = blank + step;
-                if (cell < 0 || cell > 8 || Math.abs(step) == 1 && cell / 3 != blank / 3) continue;
-                char[] next = board.toCharArray();
-                next[blank] = next[cell];
-                next[cell] = '0';
-                if (from.putIfAbsent(new String(next), board) == null) queue.add(new String(next));
-            }
-        }
-        LinkedList<Integer> taps = new LinkedList<>();
-        for (String board = goal; !board.equals(start); board = from.get(board)) taps.addFirst(board.indexOf('0'));
-        float half = tiles.get(0).getWidth() / 2;
-        Vector2 origin = tiles.get(0).getParent().localToStageCoordinates(new Vector2());
-        for (int cell : taps) phone.tapAt(origin.x + column.get(cell % 3) + half, origin.y - row.get(cell / 3) + half);
-        phone.run(0.5f);
-    }
 
     private static Preferences prefs() {
         return Gdx.app.getPreferences("GamPuzz");
@@ -102,7 +56,7 @@ public class ServicesJobsTest {
         assertEquals("com.google.android.gms.games.SHOW_ACHIEVEMENTS", onlyStarted(phone).getAction());
 
         phone.input("results Start");
-        win(phone);
+        PlayJobsTest.win(phone);
         float won = prefs().getFloat("bestTime8puzz");
         assertTrue(won < 4995);
         // The person clears the app's data and starts again: the score comes back from Play Games.
@@ -149,7 +103,7 @@ public class ServicesJobsTest {
     public void winScreenRateButtonOpensTheStorePage() {
         Phone phone = Phone.start();
         phone.input("Start");
-        win(phone);
+        PlayJobsTest.win(phone);
         assertNotNull(phone.find("Win"));
         phone.input("rateUs");
         Intent intent = onlyStarted(phone);
@@ -163,7 +117,7 @@ public class ServicesJobsTest {
         phone.input("menu shareGame");
         assertShare(onlyStarted(phone));
         phone.input("back Start");
-        win(phone);
+        PlayJobsTest.win(phone);
         phone.input("circleShare");
         assertShare(onlyStarted(phone));
     }
@@ -184,7 +138,7 @@ public class ServicesJobsTest {
         Phone phone = Phone.start();
         phone.input("Start");
         assertEquals(0, adsShown());
-        win(phone);
+        PlayJobsTest.win(phone);
         assertEquals(1, adsShown());
         phone.leave();
         assertEquals(900, prefs().getFloat("timeAds"), 0);
