@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -216,7 +217,8 @@ public class Phone {
                     data = new Intent().setData(uri);
                 }
                 shadowOf(activity).receiveResult(intent, picture == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
-            } else {
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                // The permission dialog is the phone's own; the phone has granted it above.
                 started.add(intent);
             }
         }
