@@ -12,7 +12,6 @@ import android.Manifest;
 import android.content.Context;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
@@ -51,10 +50,6 @@ public class MenuJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static Preferences prefs() {
-        return Gdx.app.getPreferences("GamPuzz");
-    }
-
     /** Where each numbered tile stands, as "x,y" of tiles 1 to 8. */
     private static String board(Phone phone) {
         StringBuilder board = new StringBuilder();
@@ -83,7 +78,7 @@ public class MenuJobsTest {
                 .putInt("mode", 1).putString("dateForDaily", "0").putFloat("lev0ResO", 30)
                 .putFloat("lev4ResM", 99999).commit();
         Phone phone = Phone.start();
-        assertEquals(99999, prefs().getFloat("lev0ResO"), 0);
+        assertEquals(99999, Phone.prefs().getFloat("lev0ResO"), 0);
         String weekly = board(phone);
         phone.input("Start");
         assertEquals(weekly, board(phone));
@@ -102,7 +97,7 @@ public class MenuJobsTest {
         Phone phone = Phone.start();
         phone.input("Start");
         PlayJobsTest.win(phone);
-        float best = prefs().getFloat("bestTime8puzz");
+        float best = Phone.prefs().getFloat("bestTime8puzz");
         phone.input("results");
         assertEquals(3, Phone.state());
         assertNotNull(phone.find("Time mode"));
@@ -122,15 +117,15 @@ public class MenuJobsTest {
         assertEquals(5, Phone.state());
         assertFalse(music().isPlaying());
         phone.input("on");
-        assertFalse(prefs().getBoolean("sound"));
+        assertFalse(Phone.prefs().getBoolean("sound"));
         phone.input("off");
-        assertTrue(prefs().getBoolean("music"));
+        assertTrue(Phone.prefs().getBoolean("music"));
         assertTrue(music().isPlaying());
         phone.leave();
         phone = Phone.start();
         assertTrue(music().isPlaying());
         phone.input("menu setting");
-        assertFalse(prefs().getBoolean("sound"));
+        assertFalse(Phone.prefs().getBoolean("sound"));
         assertNotNull(phone.find("on"));
     }
 
@@ -144,9 +139,9 @@ public class MenuJobsTest {
         phone.input("menu setting colorSetting");
         assertEquals(14, Phone.state());
         phone.input("DB DB DB");
-        assertEquals(8, prefs().getInteger("puzzleColor"));
-        assertEquals(8, prefs().getInteger("bgColor"));
-        assertEquals(8, prefs().getInteger("fontColor"));
+        assertEquals(8, Phone.prefs().getInteger("puzzleColor"));
+        assertEquals(8, Phone.prefs().getInteger("bgColor"));
+        assertEquals(8, Phone.prefs().getInteger("fontColor"));
         assertNull(phone.find("DB"));
         Color pink = new Color(0.375f, 0.313f, 0.563f, 1), lightPink = new Color(0.688f, 0.656f, 0.781f, 1);
         TextButton tile = (TextButton) phone.find("1");
@@ -192,7 +187,7 @@ public class MenuJobsTest {
         phone.input("back Yes");
         assertTrue(phone.activity.isFinishing());
         phone.leave();
-        assertEquals(0, prefs().getInteger("savedTimeGame"));
+        assertEquals(0, Phone.prefs().getInteger("savedTimeGame"));
     }
 
     private String picture(int width, int height) throws IOException {
@@ -217,7 +212,7 @@ public class MenuJobsTest {
         phone.input("Close");
         assertEquals(7, Phone.state());
         assertNull(phone.find("Error message"));
-        assertFalse(prefs().getBoolean("yourImgState"));
+        assertFalse(Phone.prefs().getBoolean("yourImgState"));
         assertNotNull(phone.find("1"));
     }
 
@@ -228,17 +223,17 @@ public class MenuJobsTest {
         phone.input("gameSelect gallery");
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES,
                 shadowOf(phone.activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(prefs().getBoolean("yourImgState"));
+        assertFalse(Phone.prefs().getBoolean("yourImgState"));
         phone.input("gallery");
-        assertTrue(prefs().getBoolean("yourImgState"));
-        assertEquals(phone.picture, prefs().getString("yourImgStr"));
+        assertTrue(Phone.prefs().getBoolean("yourImgState"));
+        assertEquals(phone.picture, Phone.prefs().getString("yourImgStr"));
         // The largest centred square of 400x300 is cut into the tiles.
-        assertEquals(300, prefs().getInteger("minImgSize"));
-        assertEquals(50, prefs().getInteger("xFirstPuzz"));
+        assertEquals(300, Phone.prefs().getInteger("minImgSize"));
+        assertEquals(50, Phone.prefs().getInteger("xFirstPuzz"));
         assertNull(phone.find("1"));
         assertEquals(8, tileParts().size());
         phone.input("numButton");
-        assertFalse(prefs().getBoolean("yourImgState"));
+        assertFalse(Phone.prefs().getBoolean("yourImgState"));
         assertNotNull(phone.find("1"));
         assertNotNull(phone.find("gallery"));
     }
@@ -252,9 +247,9 @@ public class MenuJobsTest {
         assertNotNull(phone.find("turnLeft"));
         Set<Texture> before = tileParts();
         phone.hold("plus", 0.2f);
-        int size = prefs().getInteger("minImgSize");
+        int size = Phone.prefs().getInteger("minImgSize");
         assertTrue(size < 300 && size > 150);
-        assertEquals(50 + (300 - size) / 2, prefs().getInteger("xFirstPuzz"));
+        assertEquals(50 + (300 - size) / 2, Phone.prefs().getInteger("xFirstPuzz"));
         phone.input("360,1200");
         assertEquals(7, Phone.state());
         Set<Texture> after = tileParts();

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
@@ -171,6 +172,11 @@ public class Phone {
         public long count(Class<?> type) {
             return events.stream().filter(type::isInstance).count();
         }
+    }
+
+    /** The game's preferences, as the app stores them. */
+    public static Preferences prefs() {
+        return Gdx.app.getPreferences("GamPuzz");
     }
 
     private static AndroidGraphics graphics() {

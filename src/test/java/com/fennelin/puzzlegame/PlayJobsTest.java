@@ -47,7 +47,7 @@ public class PlayJobsTest {
         assertSame(Main.getsMain(), phone.activity.getApplicationListener());
         assertTrue(Gdx.input.isCatchBackKey());
         assertTrue((phone.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        Preferences prefs = prefs();
+        Preferences prefs = Phone.prefs();
         assertEquals(5, prefs.getInteger("clickRateUs2"));
         assertTrue(prefs.getBoolean("sound"));
         assertFalse(prefs.getBoolean("music"));
@@ -107,13 +107,13 @@ public class PlayJobsTest {
         int[] played = moveNextToBlank(0);
         phone.input("gameSelect");
         choose("mode", "Hidden");
-        assertEquals(2, prefs().getInteger("mode"));
-        assertEquals(0, prefs().getInteger("savedTimeGame"));
+        assertEquals(2, Phone.prefs().getInteger("mode"));
+        assertEquals(0, Phone.prefs().getInteger("savedTimeGame"));
         assertTrue(new File(phone.activity.getFilesDir(), "savedTimeGame.txt").exists());
         assertShown("Start");
         assertEquals("0", moves());
         choose("mode", "Time");
-        assertEquals(0, prefs().getInteger("mode"));
+        assertEquals(0, Phone.prefs().getInteger("mode"));
         assertShown("Continue");
         assertArrayEquals(played, board());
         assertEquals("1", moves());
@@ -125,10 +125,10 @@ public class PlayJobsTest {
         phone = Phone.start();
         phone.input("gameSelect");
         choose("level", "4x4");
-        assertEquals(1, prefs().getInteger("level"));
+        assertEquals(1, Phone.prefs().getInteger("level"));
         assertFullBoard(4);
         choose("level", "3x3");
-        assertEquals(0, prefs().getInteger("level"));
+        assertEquals(0, Phone.prefs().getInteger("level"));
         assertFullBoard(3);
     }
 
@@ -183,7 +183,7 @@ public class PlayJobsTest {
         phone.input("gameSelect");
         choose("level", "4x4");
         choose("level", "3x3");
-        assertEquals(0, prefs().getInteger("savedTimeGame"));
+        assertEquals(0, Phone.prefs().getInteger("savedTimeGame"));
         phone.input("Continue");
         win(phone);
         assertTrue(solved(board()));
@@ -191,9 +191,9 @@ public class PlayJobsTest {
         String time = time();
         phone.run(1.1f);
         assertEquals(time, time());
-        float best = prefs().getFloat("bestTime8puzz");
+        float best = Phone.prefs().getFloat("bestTime8puzz");
         assertTrue(String.valueOf(best), best > 0 && best < 4995);
-        assertEquals(-1, prefs().getInteger("savedTimeGame"));
+        assertEquals(-1, Phone.prefs().getInteger("savedTimeGame"));
     }
 
     /** Job 10: "back" takes back a move in moves mode, holding it takes back the rest; time mode has none. */
@@ -250,7 +250,7 @@ public class PlayJobsTest {
         int[] played = moveNextToBlank(0);
         phone.run(1);
         phone.leave();
-        assertEquals(0, prefs().getInteger("savedTimeGame"));
+        assertEquals(0, Phone.prefs().getInteger("savedTimeGame"));
         assertTrue(new File(phone.activity.getFilesDir(), "savedTimeGame.txt").exists());
         phone = Phone.start();
         assertShown("Continue");
@@ -263,10 +263,6 @@ public class PlayJobsTest {
     }
 
     // ---- what the screen shows
-
-    private static Preferences prefs() {
-        return Gdx.app.getPreferences("GamPuzz");
-    }
 
     private void assertShown(String... targets) {
         for (String target : targets) assertNotNull("no " + target + " on\n" + phone.screen(), phone.find(target));

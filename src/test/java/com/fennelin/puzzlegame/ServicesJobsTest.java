@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.events.Events;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
@@ -33,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ServicesJobsTest {
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.fennelin.puzzlegame";
 
-    private static Preferences prefs() {
-        return Gdx.app.getPreferences("GamPuzz");
-    }
-
     private static Intent onlyStarted(Phone phone) {
         assertEquals(phone.started.toString(), 1, phone.started.size());
         return phone.started.remove(0);
@@ -57,10 +52,10 @@ public class ServicesJobsTest {
 
         phone.input("results Start");
         PlayJobsTest.win(phone);
-        float won = prefs().getFloat("bestTime8puzz");
+        float won = Phone.prefs().getFloat("bestTime8puzz");
         assertTrue(won < 4995);
         // The person clears the app's data and starts again: the score comes back from Play Games.
-        Preferences prefs = prefs();
+        Preferences prefs = Phone.prefs();
         prefs.clear();
         prefs.flush();
         phone.leave();
@@ -69,7 +64,7 @@ public class ServicesJobsTest {
         Matcher result = Pattern.compile("Label \"(\\d+\\.\\d{3})\" at 360").matcher(phone.screen());
         assertTrue(phone.screen(), result.find());
         assertEquals(won, Float.parseFloat(result.group(1)), 0.002f);
-        assertEquals(won, prefs().getFloat("bestTime8puzz"), 0.001f);
+        assertEquals(won, Phone.prefs().getFloat("bestTime8puzz"), 0.001f);
     }
 
     @Test
@@ -141,7 +136,7 @@ public class ServicesJobsTest {
         PlayJobsTest.win(phone);
         assertEquals(1, adsShown());
         phone.leave();
-        assertEquals(900, prefs().getFloat("timeAds"), 0);
+        assertEquals(900, Phone.prefs().getFloat("timeAds"), 0);
     }
 
     private static long adsShown() {
