@@ -287,7 +287,7 @@ public class Phone {
     /** The person leaves the app: the activity pauses while the GL thread draws its last frame. */
     public void leave() {
         Thread glThread = new Thread(() -> {
-            for (int i = 0; i < 100 && !Thread.currentThread().isInterrupted(); i++) {
+            while (!Thread.currentThread().isInterrupted()) {
                 graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
                 sleep(10);
             }
