@@ -286,15 +286,16 @@ public class Phone {
 
     /** The person leaves the app: the activity pauses while the GL thread draws its last frame. */
     public void leave() {
+        java.util.concurrent.atomic.AtomicBoolean left = new java.util.concurrent.atomic.AtomicBoolean();
         Thread glThread = new Thread(() -> {
-            while (!Thread.currentThread().isInterrupted()) {
+            while (!left.get()) {
                 graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
                 sleep(10);
             }
         });
         glThread.start();
         controller.pause().stop();
-        glThread.interrupt();
+        left.set(true);
         try {
             glThread.join();
         } catch (InterruptedException e) {
