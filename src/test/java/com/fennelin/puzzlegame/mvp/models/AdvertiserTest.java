@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.Phone;
 import com.fennelin.puzzlegame.events.Events;
@@ -30,7 +29,7 @@ public class AdvertiserTest {
         Advertiser advertiser = Phone.held(Advertiser.class);
         GameState gameState = Phone.component().getGameState();
         EventBus bus = Phone.held(EventBus.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         Phone.Heard heard = Phone.heard();
         phone.run(0.5f);
         gameState.setLevel(0);

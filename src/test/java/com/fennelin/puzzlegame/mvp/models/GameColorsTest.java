@@ -2,7 +2,6 @@ package com.fennelin.puzzlegame.mvp.models;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.Phone;
 import com.fennelin.puzzlegame.events.Events;
@@ -21,7 +20,7 @@ public class GameColorsTest {
     public void coloursCycleAndPuzzleAndFontNeverShareDarkOrLight() {
         Phone.start();
         GameColors colors = Phone.held(GameColors.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         Phone.Heard heard = Phone.heard();
         assertEquals("DB DB DB", shown(colors));
         colors.nextBackgroundColor();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
@@ -38,7 +37,7 @@ public class ImageWorkTest {
     public void theCropIsTheCentredSquareAndStopsAtTheEdges() {
         Phone phone = Phone.start();
         ImageWork work = Phone.held(ImageWork.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         assertNull("an unreadable file", work.getImg(folder.getRoot() + "/none.png"));
         assertFalse(prefs.contains("minImgSize"));
 
@@ -81,7 +80,7 @@ public class ImageWorkTest {
         }
         rotation.turnLeft();
         assertCorners(load(phone, work, path), corners, 3);
-        assertEquals(270, Gdx.app.getPreferences("GamPuzz").getInteger("rotationAngle"));
+        assertEquals(270, Phone.prefs().getInteger("rotationAngle"));
     }
 
     /** A grey picture whose corner pixels are red, green, white and blue clockwise from the top left. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.Phone;
 import com.fennelin.puzzlegame.events.GPGSEvents;
@@ -54,7 +53,7 @@ public class ResultManagerTest {
     public void achievementsUnlockOnceFromTheTimeModeBests() {
         Phone.start();
         ResultManager results = Phone.held(ResultManager.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         Phone.Heard heard = Phone.heard();
         results.newResult(2, 0, 3f);
         results.newResult(1, 0, 3f);
@@ -84,7 +83,7 @@ public class ResultManagerTest {
         Phone.start();
         ResultManager results = Phone.held(ResultManager.class);
         EventBus bus = Phone.held(EventBus.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         results.newResult(0, 0, 12.5f);
         results.newResult(1, 2, 30f);
         results.newResult(2, 0, 9f);

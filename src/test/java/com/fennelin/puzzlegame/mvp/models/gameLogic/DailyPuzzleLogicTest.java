@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.Phone;
 import com.fennelin.puzzlegame.mvp.models.GameState;
@@ -31,7 +30,7 @@ public class DailyPuzzleLogicTest {
         ResultManager results = Phone.held(ResultManager.class);
         SaveGameManager saves = Phone.held(SaveGameManager.class);
         GameState gameState = Phone.component().getGameState();
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         String week = String.valueOf(Calendar.getInstance(TimeZone.getTimeZone("GMT-7")).get(Calendar.WEEK_OF_YEAR));
         assertEquals(week, prefs.getString("dateForDaily"));
         assertEquals(week, daily.getDate());

@@ -36,7 +36,7 @@ public class SaveGameManagerTest {
         MovementCounter counter = Phone.held(MovementCounter.class);
         StackMovements stack = Phone.held(StackMovements.class);
         MemoryModePrompt prompt = Phone.held(MemoryModePrompt.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         for (int mode = 0; mode < 3; mode++) {
             gameState.setGame_mode(mode);
             sequence.recreateSequence(0);
@@ -83,7 +83,7 @@ public class SaveGameManagerTest {
         GameState gameState = Phone.component().getGameState();
         SaveGameManager saves = Phone.held(SaveGameManager.class);
         StopWatch stopWatch = Phone.held(StopWatch.class);
-        Preferences prefs = Gdx.app.getPreferences("GamPuzz");
+        Preferences prefs = Phone.prefs();
         for (int mode = 0; mode < 3; mode++) {
             assertEquals("no save at first", -1, prefs.getInteger(SLOTS[mode]));
             gameState.setGame_mode(mode);
