@@ -17,13 +17,10 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -160,14 +157,7 @@ public class MenuJobsTest {
         assertEquals("https://site.example/15-puzzle/privacy", phone.started.get(1).getDataString());
         phone.input("Game");
         assertEquals(10, Phone.state());
-        Set<String> pictures = new HashSet<>();
-        for (Actor actor : Phone.visible()) {
-            Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable() : null;
-            Object data = drawable instanceof TextureRegionDrawable
-                    ? ((TextureRegionDrawable) drawable).getRegion().getTexture().getTextureData() : null;
-            if (data instanceof FileTextureData) pictures.add(((FileTextureData) data).getFileHandle().name());
-        }
-        assertTrue(pictures.toString(), pictures.containsAll(Set.of("info1.png", "info2.png", "info3.png")));
+        for (String picture : new String[]{"info1.png", "info2.png", "info3.png"}) assertNotNull(phone.screen(), phone.find(picture));
         phone.input("newGame");
         assertEquals(7, Phone.state());
         assertNotNull(phone.screen(), phone.find("8"));
@@ -185,8 +175,7 @@ public class MenuJobsTest {
         assertNull(phone.find("Exit game?"));
         assertFalse(phone.activity.isFinishing());
         phone.input("back Yes");
-        assertTrue(phone.activity.isFinishing());
-        phone.leave();
+        assertTrue(phone.activity.isDestroyed());
         assertEquals(0, Phone.prefs().getInteger("savedTimeGame"));
     }
 

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
@@ -22,6 +21,8 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.AndroidInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -34,6 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.ObjectMap;
 import com.fennelin.puzzlegame.components.MainComponent;
@@ -81,6 +83,8 @@ public class Phone {
     private static HttpServer server;
     private final GL20 gl = glStandIn();
     private ShadowActivity.PermissionsRequest granted;
+    /** "app left" or "app finished" once the app no longer runs in front, else null. */
+    public String ended;
 
     private Phone(ActivityController<AndroidLauncher> controller) {
         this.controller = controller;
@@ -230,25 +234,40 @@ public class Phone {
         }
     }
 
-    /** Taps each target in turn: a skin name or a text of a visible actor, "x,y" or "back". */
+    /**
+     * Taps each target in turn: a name or a text of a visible actor or of an open list's item, "x,y",
+     * "back" or "leave". When the app finishes itself, the phone ends it as Android does.
+     */
     public void input(String targets) {
         for (String target : targets.trim().split("\\s+")) {
             if (target.isEmpty()) continue;
+            if (ended != null) throw new IllegalStateException(ended + ": only a new start reaches it");
+            if (target.equals("leave")) {
+                leave();
+                continue;
+            }
             if (target.equals("back")) back();
             else if (target.matches("-?[\\d.]+,-?[\\d.]+")) {
                 String[] xy = target.split(",");
                 tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
             } else tap(target);
             run(1);
+            if (activity.isFinishing()) {
+                leave();
+                controller.destroy();
+                ended = "app finished";
+            }
         }
     }
 
-    /** Taps the centre of the topmost visible actor shown under that skin name or text. */
+    /** Taps the centre of the topmost visible actor or open list item shown under that name or text. */
     public void tap(String target) {
-        Actor actor = find(target);
-        if (actor == null) throw new AssertionError("no visible " + target + " on the screen:\n" + screen());
-        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        tapAt(centre.x, centre.y);
+        Shown found = null;
+        for (Shown shown : shown()) {
+            if (target.equals(shown.name) || target.equals(shown.text)) found = shown;
+        }
+        if (found == null) throw new AssertionError("no visible " + target + " on the screen:\n" + screen());
+        tapAt(found.x + found.width / 2, found.y + found.height / 2);
     }
 
     public void tapAt(float x, float y) {
@@ -268,11 +287,12 @@ public class Phone {
         frame();
     }
 
+    /** A finger on the window: the view on top at that point gets it, the promo or the game. */
     private void press(float x, float y, int action) {
         Vector2 screen = stage().stageToScreenCoordinates(new Vector2(x, y));
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, screen.x, screen.y, 0);
-        graphics().getView().dispatchTouchEvent(event);
+        activity.dispatchTouchEvent(event);
         event.recycle();
     }
 
@@ -295,6 +315,7 @@ public class Phone {
         });
         glThread.start();
         controller.pause().stop();
+        ended = "app left";
         left.set(true);
         try {
             glThread.join();
@@ -306,9 +327,46 @@ public class Phone {
     public Actor find(String target) {
         Actor found = null;
         for (Actor actor : visible(stage().getRoot(), new ArrayList<>())) {
-            if (target.equals(skinName(actor)) || target.equals(text(actor))) found = actor;
+            if (target.equals(name(actor)) || target.equals(text(actor))) found = actor;
         }
         return found;
+    }
+
+    /** A thing the screen shows: a visible actor, or an item of an open list. */
+    private static class Shown {
+        final String kind, name, text;
+        final float x, y, width, height;
+
+        Shown(String kind, String name, String text, Vector2 at, float width, float height) {
+            this.kind = kind;
+            this.name = name;
+            this.text = text;
+            this.x = at.x;
+            this.y = at.y;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** What the stage shows, in drawing order, with places in stage coordinates. */
+    @SuppressWarnings("unchecked")
+    private static List<Shown> shown() {
+        List<Shown> shown = new ArrayList<>();
+        for (Actor actor : visible()) {
+            shown.add(new Shown(actor.getClass().getSimpleName(), name(actor), text(actor),
+                    actor.localToStageCoordinates(new Vector2()), actor.getWidth(), actor.getHeight()));
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.List && actor.isTouchable()) {
+                // An open select box's list: items are drawn top down from below its background's top.
+                com.badlogic.gdx.scenes.scene2d.ui.List<Object> list = (com.badlogic.gdx.scenes.scene2d.ui.List<Object>) actor;
+                Drawable background = list.getStyle().background;
+                float top = list.getHeight() - (background == null ? 0 : background.getTopHeight());
+                for (int i = 0; i < list.getItems().size; i++) {
+                    Vector2 at = list.localToStageCoordinates(new Vector2(0, top - (i + 1) * list.getItemHeight()));
+                    shown.add(new Shown("item", null, list.toString(list.getItems().get(i)), at, list.getWidth(), list.getItemHeight()));
+                }
+            }
+        }
+        return shown;
     }
 
     /** The visible actors on the stage, in drawing order. */
@@ -328,6 +386,21 @@ public class Phone {
     private static Skin skin() {
         AssetManager assets = component().getAssetManager();
         return assets.isLoaded("skin.json") ? assets.get("skin.json", Skin.class) : null;
+    }
+
+    /**
+     * The skin name of a button's style or an image's drawable; for an image whose drawable is not
+     * in the skin, the name of the file its texture was loaded from, or "picture"; else null.
+     */
+    public static String name(Actor actor) {
+        String name = skinName(actor);
+        if (name != null || !(actor instanceof Image)) return name;
+        Drawable drawable = ((Image) actor).getDrawable();
+        Texture texture = drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable) drawable).getRegion().getTexture()
+                : drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite().getTexture() : null;
+        if (texture == null) return null;
+        return texture.getTextureData() instanceof FileTextureData
+                ? ((FileTextureData) texture.getTextureData()).getFileHandle().name() : "picture";
     }
 
     /** The skin name of a button's style or an image's drawable, or null. */
@@ -365,29 +438,44 @@ public class Phone {
         return null;
     }
 
-    /** What the screen shows, as text: one line per visible label, button and image. */
+    /**
+     * What the screen shows, as text: one line per visible label, button, image and open list item,
+     * then the Android views over the game, all with places in stage coordinates.
+     */
     public String screen() {
+        if (ended != null) return ended + "\n";
         StringBuilder out = new StringBuilder("state " + state() + "\n");
-        for (Actor actor : visible(stage().getRoot(), new ArrayList<>())) {
-            String name = skinName(actor), text = text(actor);
-            if (name == null && text == null) continue;
-            Vector2 at = actor.localToStageCoordinates(new Vector2());
-            out.append(String.format("  %s%s%s at %.0f,%.0f size %.0fx%.0f%n", actor.getClass().getSimpleName(),
-                    name == null ? "" : " " + name, text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"",
-                    at.x, at.y, actor.getWidth(), actor.getHeight()));
+        for (Shown shown : shown()) {
+            if (shown.name != null || shown.text != null) line(out, shown.kind, shown.name, shown.text, shown.x, shown.y, shown.width, shown.height);
         }
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) androidViews(content.getChildAt(i), out);
         return out.toString();
     }
 
+    private static void line(StringBuilder out, String kind, String name, String text, float x, float y, float width, float height) {
+        out.append(String.format("  %s%s%s at %.0f,%.0f size %.0fx%.0f%n", kind, name == null ? "" : " " + name,
+                text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"", x, y, width, height));
+    }
+
     private void androidViews(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE || view == graphics().getView()) return;
-        if (view instanceof TextView) out.append("  Android TextView \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append("\"\n");
-        if (view instanceof ImageView) out.append("  Android ImageView\n");
+        if (!view.isShown() || view == graphics().getView()) return;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) androidViews(((ViewGroup) view).getChildAt(i), out);
+        } else {
+            float[] at = place(view);
+            line(out, "Android " + view.getClass().getSimpleName(), null,
+                    view instanceof TextView ? ((TextView) view).getText().toString() : null, at[0], at[1], at[2], at[3]);
         }
+    }
+
+    /** Where an Android view lies in the window, in stage coordinates: x, y, width, height. */
+    public static float[] place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Vector2 low = stage().screenToStageCoordinates(new Vector2(at[0], at[1] + view.getHeight()));
+        Vector2 high = stage().screenToStageCoordinates(new Vector2(at[0] + view.getWidth(), at[1]));
+        return new float[]{low.x, low.y, high.x - low.x, high.y - low.y};
     }
 
     /** The gallery's answer to the DATA query: the picture's path. */

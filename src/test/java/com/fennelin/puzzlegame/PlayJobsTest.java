@@ -17,7 +17,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.IntArray;
 
@@ -348,16 +347,9 @@ public class PlayJobsTest {
         choose(phone, box, item);
     }
 
-    @SuppressWarnings("unchecked")
     static void choose(Phone phone, String box, String item) {
-        SelectBox<String> select = (SelectBox<String>) phone.find(box);
-        phone.input(box);
-        com.badlogic.gdx.scenes.scene2d.ui.List<String> list = select.getList();
-        int i = list.getItems().indexOf(item, false);
-        Vector2 at = list.localToStageCoordinates(new Vector2(list.getWidth() / 2, list.getHeight() - (i + .5f) * list.getItemHeight()));
-        phone.tapAt(at.x, at.y);
-        phone.run(1);
-        assertEquals(item, Phone.text(select));
+        phone.input(box + " " + item);
+        assertEquals(item, Phone.text(phone.find(box)));
     }
 
     /** Solves the shown 3x3 board by tapping the tiles, as a person would. */

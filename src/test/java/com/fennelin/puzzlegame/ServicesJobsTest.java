@@ -151,8 +151,8 @@ public class ServicesJobsTest {
         TextView promo = promo(phone);
         assertNotNull(phone.screen(), promo);
         assertTrue(promo.getText().toString().contains("\"Puzzle Game 2\""));
-        promo.performClick();
-        phone.run(0.2f);
+        float[] at = Phone.place(promo);
+        phone.input((at[0] + at[2] / 2) + "," + (at[1] + at[3] / 2));
         Intent intent = onlyStarted(phone);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.fennelin.puzzlegame2", intent.getDataString());

@@ -6,8 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command (see README): starts the app on the phone part, prints the screen, then taps
- * each target of -Dtaps in turn and prints the screen after each. -Dpicture names the file the
- * gallery answers with.
+ * each target of -Dtaps in turn and prints the screen after each; "start" starts the app again from
+ * its launcher. -Dpicture names the file the gallery answers with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -18,7 +18,10 @@ public class Start {
         System.out.println("== start\n" + phone.screen());
         for (String target : System.getProperty("taps", "").trim().split("\\s+")) {
             if (target.isEmpty()) continue;
-            phone.input(target);
+            if (target.equals("start")) {
+                phone = Phone.start();
+                phone.picture = System.getProperty("picture");
+            } else phone.input(target);
             System.out.println("== " + target + "\n" + phone.screen());
             for (android.content.Intent intent : phone.started) System.out.println("  started " + intent);
             phone.started.clear();
