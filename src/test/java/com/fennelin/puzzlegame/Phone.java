@@ -262,12 +262,17 @@ public class Phone {
 
     /** Taps the centre of the topmost visible actor or open list item shown under that name or text. */
     public void tap(String target) {
+        Vector2 centre = centre(target);
+        tapAt(centre.x, centre.y);
+    }
+
+    private Vector2 centre(String target) {
         Shown found = null;
         for (Shown shown : shown()) {
             if (target.equals(shown.name) || target.equals(shown.text)) found = shown;
         }
         if (found == null) throw new AssertionError("no visible " + target + " on the screen:\n" + screen());
-        tapAt(found.x + found.width / 2, found.y + found.height / 2);
+        return new Vector2(found.x + found.width / 2, found.y + found.height / 2);
     }
 
     public void tapAt(float x, float y) {
@@ -279,8 +284,7 @@ public class Phone {
 
     /** Holds a finger on that point for the given time. */
     public void hold(String target, float seconds) {
-        Actor actor = find(target);
-        Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        Vector2 centre = centre(target);
         press(centre.x, centre.y, MotionEvent.ACTION_DOWN);
         run(seconds);
         press(centre.x, centre.y, MotionEvent.ACTION_UP);
@@ -448,8 +452,11 @@ public class Phone {
         for (Shown shown : shown()) {
             if (shown.name != null || shown.text != null) line(out, shown.kind, shown.name, shown.text, shown.x, shown.y, shown.width, shown.height);
         }
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) androidViews(content.getChildAt(i), out);
+        for (View view : androidViews()) {
+            float[] at = place(view);
+            line(out, "Android " + view.getClass().getSimpleName(), null,
+                    view instanceof TextView ? ((TextView) view).getText().toString() : null, at[0], at[1], at[2], at[3]);
+        }
         return out.toString();
     }
 
@@ -458,15 +465,16 @@ public class Phone {
                 text == null ? "" : " \"" + text.replace("\n", "\\n") + "\"", x, y, width, height));
     }
 
-    private void androidViews(View view, StringBuilder out) {
-        if (!view.isShown() || view == graphics().getView()) return;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) androidViews(((ViewGroup) view).getChildAt(i), out);
-        } else {
-            float[] at = place(view);
-            line(out, "Android " + view.getClass().getSimpleName(), null,
-                    view instanceof TextView ? ((TextView) view).getText().toString() : null, at[0], at[1], at[2], at[3]);
-        }
+    /** The Android views the activity shows over the game (the views, not their layouts). */
+    public List<View> androidViews() {
+        return androidViews(activity.findViewById(android.R.id.content), new ArrayList<>());
+    }
+
+    private List<View> androidViews(View view, List<View> into) {
+        if (!view.isShown() || view == graphics().getView()) return into;
+        if (!(view instanceof ViewGroup)) into.add(view);
+        else for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) androidViews(((ViewGroup) view).getChildAt(i), into);
+        return into;
     }
 
     /** Where an Android view lies in the window, in stage coordinates: x, y, width, height. */

@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Preferences;
 import com.fennelin.puzzlegame.events.Events;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -164,13 +161,8 @@ public class ServicesJobsTest {
     }
 
     private static TextView promo(Phone phone) {
-        List<View> views = new ArrayList<>(List.of(phone.activity.findViewById(android.R.id.content)));
-        for (int i = 0; i < views.size(); i++) {
-            View view = views.get(i);
-            if (view instanceof TextView && view.isShown()) return (TextView) view;
-            if (view instanceof ViewGroup) {
-                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
-            }
+        for (View view : phone.androidViews()) {
+            if (view instanceof TextView) return (TextView) view;
         }
         return null;
     }

@@ -13,11 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class Start {
     @Test
     public void start() {
-        Phone phone = Phone.start();
-        phone.picture = System.getProperty("picture");
-        System.out.println("== start\n" + phone.screen());
-        for (String target : System.getProperty("taps", "").trim().split("\\s+")) {
-            if (target.isEmpty()) continue;
+        Phone phone = null;
+        for (String target : ("start " + System.getProperty("taps", "")).trim().split("\\s+")) {
             if (target.equals("start")) {
                 phone = Phone.start();
                 phone.picture = System.getProperty("picture");
