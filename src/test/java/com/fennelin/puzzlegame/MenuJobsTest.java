@@ -105,6 +105,11 @@ public class MenuJobsTest {
         phone.input("results");
         assertEquals(7, Phone.state());
         assertNull(phone.find("Results"));
+        // Closed again while the tiles and the centre button still fade out, they come back.
+        phone.tap("results");
+        phone.tap("results");
+        phone.run(1);
+        assertNotNull(phone.find("Win"));
     }
 
     @Test
@@ -203,6 +208,13 @@ public class MenuJobsTest {
         assertNull(phone.find("Error message"));
         assertFalse(Phone.prefs().getBoolean("yourImgState"));
         assertNotNull(phone.find("1"));
+        // Shown again while it still fades out, the dialog stays.
+        phone.input("gameSelect gallery");
+        phone.tap("Close");
+        phone.tap("gallery");
+        phone.run(1);
+        assertEquals(11, Phone.state());
+        assertNotNull(phone.find("Error message"));
     }
 
     @Test
@@ -245,6 +257,15 @@ public class MenuJobsTest {
         assertEquals(8, after.size());
         after.retainAll(before);
         assertTrue(after.isEmpty());
+        // Opened again while the picture still fades out, it stays with its turn buttons.
+        phone.input("img");
+        phone.tapAt(360, 1200);
+        for (int i = 0; i < 60 && phone.find("img") == null; i++) phone.frame();
+        phone.tap("img");
+        phone.run(1);
+        assertEquals(13, Phone.state());
+        assertNotNull(phone.find("picture"));
+        assertNotNull(phone.find("turnLeft"));
     }
 
     @Test

@@ -19,15 +19,20 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.IntArray;
+import com.fennelin.puzzlegame.events.Events;
+import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.Subscribe;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,10 +222,19 @@ public class PlayJobsTest {
             last = after[index(before, 0)];
         }
         assertEquals("3", moves());
+        List<Thread> undoneOn = new CopyOnWriteArrayList<>();
+        Phone.held(EventBus.class).register(new Object() {
+            @Subscribe
+            public void undone(Events.ButtonBackClicked event) {
+                undoneOn.add(Thread.currentThread());
+            }
+        });
         phone.hold("back", 2);
         phone.run(.3f);
         assertArrayEquals(start, board());
         assertEquals("0", moves());
+        assertEquals("the moves are taken back on the render thread",
+                Collections.nCopies(undoneOn.size(), Thread.currentThread()), undoneOn);
     }
 
     /** Job 11: hidden mode hides the numbers after the first move; "prompt" shows them for 600 s, "startMark" restarts. */

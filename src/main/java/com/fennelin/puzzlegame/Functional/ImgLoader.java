@@ -34,8 +34,7 @@ public class ImgLoader{
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run(){
-                try {
-                    InputStream input = (InputStream) new URL(url).getContent();
+                try (InputStream input = (InputStream) new URL(url).getContent()) {
                     drawable = Drawable.createFromStream(input, "src_name");
                     bus.post(Events.newGameImgLoadFinished);
                 } catch (Exception ignored){}

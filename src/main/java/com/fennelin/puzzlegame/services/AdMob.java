@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -75,6 +76,15 @@ public class AdMob {
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             // Must be cleared before loadAd(), or the guard there would skip the
                             // reload.
+                            mInterstitialAd = null;
+
+                            loadAd();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that cannot be shown is dropped and the next one loaded, as
+                            // after a dismissal.
                             mInterstitialAd = null;
 
                             loadAd();

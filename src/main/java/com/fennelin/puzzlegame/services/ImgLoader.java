@@ -28,8 +28,7 @@ public class ImgLoader {
     public void loadImg(String uri){
         // Each call starts a new thread. Failures are silent and post no event.
         new Thread(() -> {
-            try{
-                InputStream is = (InputStream) new URL(uri).getContent();
+            try (InputStream is = (InputStream) new URL(uri).getContent()) {
                 drawable = Drawable.createFromStream(is, "src_name");
 
                 // Posted from the background thread, and only after the drawable is stored.

@@ -58,12 +58,12 @@ public class ImageWork {
      * These flags are true only while the matching edit button is held. move() sets them and the
      * editor loop reads them.
      */
-    private boolean plusFlag;
-    private boolean minusFlag;
-    private boolean moveLeftFlag;
-    private boolean moveRightFlag;
-    private boolean moveTopFlag;
-    private boolean moveBottomFlag;
+    private volatile boolean plusFlag;
+    private volatile boolean minusFlag;
+    private volatile boolean moveLeftFlag;
+    private volatile boolean moveRightFlag;
+    private volatile boolean moveTopFlag;
+    private volatile boolean moveBottomFlag;
     private int minImgSize;
     private int xFirstPuzz;
     private int yFirstPuzz;
@@ -98,6 +98,8 @@ public class ImageWork {
         // Created once and started lazily by the first press in move(). A Thread can only be
         // started once, so later presses just wake the loop.
         this.imageEditorThread = new Thread(imageParEditorRunnable);
+        // The loop never ends, so it must not keep the program alive.
+        this.imageEditorThread.setDaemon(true);
     }
 
     private void incrTurnProcess() {
@@ -106,15 +108,16 @@ public class ImageWork {
     }
 
     /**
-     * Returns null if anything in loading throws. On the first call (no pixmap yet) a saved frame
-     * is restored. On later calls the frame origin is reset to 0,0 and the previous minImgSize is
-     * kept.
+     * Returns null if anything in loading throws. On the first call (no pixmap yet, or the last load
+     * failed) a saved frame is restored. On later calls the frame origin is reset to 0,0 and the
+     * previous minImgSize is kept, cut to the new picture's shorter side.
      */
     public Image getImg(String imgPath) {
         try {
             boolean isGetFileIntent = false;
             if (pixmap != null) {
                 pixmap.dispose();
+                pixmap = null;
             } else {
                 isGetFileIntent = true;
             }
@@ -161,6 +164,7 @@ public class ImageWork {
             } else {
                 xFirstPuzz = 0;
                 yFirstPuzz = 0;
+                minImgSize = Math.min(minImgSize, Math.min(pixmap.getWidth(), pixmap.getHeight()));
             }
             // The frame is persisted before the texture exists, so preferences always match the
             // new pixmap.
@@ -395,10 +399,14 @@ public class ImageWork {
 
     /**
      * Call only after getImg has loaded an image and the render thread has created the texture.
+     * The tiles' textures go too.
      */
     public void dispose() {
         textureBigImg.dispose();
         pixmap.dispose();
+        for (TextButton.TextButtonStyle textButtonStyle : arrayButtonStyle) {
+            ((SpriteDrawable) textButtonStyle.up).getSprite().getTexture().dispose();
+        }
     }
 
     private void setTurnProcessLimit(int x) {
@@ -595,9 +603,11 @@ public class ImageWork {
                             } else {
                                 // When the frame cannot grow further it snaps to the full shorter
                                 // side. That axis is aligned to 0 and both moves along it are
-                                // disabled. A square image disables all four.
+                                // disabled; along the other it is kept inside the picture. A square
+                                // image disables all four.
                                 if (textureBigImg.getWidth() > textureBigImg.getHeight()) {
                                     minImgSize = textureBigImg.getHeight();
+                                    xFirstPuzz = Math.min(xFirstPuzz, textureBigImg.getWidth() - minImgSize);
                                     yFirstPuzz = 0;
                                     bottomDis = true;
                                     topDis = true;
@@ -605,6 +615,7 @@ public class ImageWork {
                                 } else {
                                     minImgSize = textureBigImg.getWidth();
                                     xFirstPuzz = 0;
+                                    yFirstPuzz = Math.min(yFirstPuzz, textureBigImg.getHeight() - minImgSize);
                                     leftDis = true;
                                     rightDis = true;
                                     if (textureBigImg.getWidth() == textureBigImg.getHeight()) {

@@ -62,7 +62,7 @@ public class MemoryModePrompt {
 
 		this.timeWithoutPrompt = time;
 
-		if((timeWithoutPrompt > promtTimeInterval || timeWithoutPrompt < 15f) // if time passed
+		if(timeWithoutPrompt > promtTimeInterval // if time passed
 				&& !isPrompt){ // if prompt not yet available
 			isPrompt = true;
 			bus.post(Events.memoryPromptStateUpdate);

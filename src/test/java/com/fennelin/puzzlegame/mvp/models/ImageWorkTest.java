@@ -31,7 +31,9 @@ public class ImageWorkTest {
 
     /**
      * A picture over 2000 px is reduced by a whole factor; the crop is the largest centred square,
-     * kept in the preferences, moved in 10 px steps up to the picture's edge and cut into tiles.
+     * kept in the preferences, moved in 10 px steps up to the picture's edge, grown no further than
+     * the picture and cut into tiles. A smaller next picture cuts the crop down to it, and a picture
+     * that cannot be read leaves the next one to load.
      */
     @Test
     public void theCropIsTheCentredSquareAndStopsAtTheEdges() {
@@ -63,6 +65,17 @@ public class ImageWorkTest {
         assertEquals("true true true true true true", enabled(work));
         assertEquals(8, work.getArrayButtonStyle(3).size);
         assertEquals(48, work.getArrayButtonStyle(7).size);
+
+        work.move(ImageWork.MINUS, true);
+        for (int i = 0; i < 300 && !work.isMinusDis(); i++) phone.frame();
+        work.move(ImageWork.MINUS, false);
+        phone.run(0.1f);
+        assertCrop(prefs, sprite, 600, 0, 600);
+
+        String smaller = picture(300, 200);
+        assertCrop(prefs, load(phone, work, smaller), 0, 0, 200);
+        assertNull(work.getImg(folder.getRoot() + "/none.png"));
+        assertCrop(prefs, load(phone, work, smaller), 0, 0, 200);
     }
 
     /** Each turn rotates the picture a quarter, its corners going round with it. */

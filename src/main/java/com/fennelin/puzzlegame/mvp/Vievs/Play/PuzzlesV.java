@@ -337,8 +337,13 @@ public class PuzzlesV extends IPuzzles.VPr implements IPuzzles.V {
                 // The frame extends 8 px past the image on every side, so it is 16 px wider and
                 // taller.
                 bigImgFrame.setBounds(bigImg.getX() - 8, bigImg.getY() - 8, bigImg.getWidth() + 16, bigImg.getHeight() + 16);
+                // A hide still fading out would remove the actors, so its actions are dropped.
                 // Everything starts transparent and then fades in. The turn buttons wait one
                 // animTime first.
+                bigImg.clearActions();
+                bigImgFrame.clearActions();
+                turnLeft.clearActions();
+                turnRight.clearActions();
                 bigImg.addAction(alpha(0));
                 bigImgFrame.addAction(alpha(0));
                 turnLeft.addAction(alpha(0));

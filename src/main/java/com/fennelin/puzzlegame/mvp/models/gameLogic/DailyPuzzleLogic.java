@@ -8,6 +8,7 @@ import com.fennelin.puzzlegame.mvp.models.ResultManager;
 import com.fennelin.puzzlegame.mvp.models.saveGame.SaveGameManager;
 
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import javax.inject.Inject;
@@ -15,7 +16,7 @@ import javax.inject.Singleton;
 
 /**
  * Tracks the weekly daily-puzzle period in the fixed GMT-7 zone and counts down the seconds left
- * in it.
+ * in it. Weeks run from Sunday to Saturday whatever the device's locale, as the countdown does.
  */
 @Singleton
 public class DailyPuzzleLogic {
@@ -56,7 +57,7 @@ public class DailyPuzzleLogic {
      * countdown, clears the daily results and save slot 1, and returns true.
      */
     public boolean checkDateUpdate() {
-        calendar = Calendar.getInstance(timeZone);
+        calendar = Calendar.getInstance(timeZone, Locale.US);
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
         String date = String.valueOf(week);
 
@@ -76,7 +77,7 @@ public class DailyPuzzleLogic {
      * is left to checkDateUpdate.
      */
     public void updateTimeDateForResume() {
-        calendar = Calendar.getInstance(timeZone);
+        calendar = Calendar.getInstance(timeZone, Locale.US);
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
         String date = String.valueOf(week);
 

@@ -53,7 +53,7 @@ public class MenuPr extends IMenu.PrV {
     //=====
 
     //=====
-    private boolean backButtonPressedFlag = false;
+    private volatile boolean backButtonPressedFlag = false;
     //=====
 
     @Inject
@@ -497,18 +497,20 @@ public class MenuPr extends IMenu.PrV {
     class BackMoveExecutor {
 
         /**
-         * One back move, using the same steps as a single tap. While the long-press flag stays
-         * set, the run loop repeats it about every 100 ms. Once the flag is cleared, it blocks
-         * until resumeBackMove is called.
+         * One back move, using the same steps as a single tap, posted to the render thread. While
+         * the long-press flag stays set, the run loop repeats it about every 100 ms. Once the flag
+         * is cleared, it blocks until resumeBackMove is called.
          */
         public synchronized void performBackMove() {
             try {
-                if (gameState.getGamePlayState() != 7)
-                    gameState.setGamePlayState(1);
-                if (!stopWatch.isTimeRuns()){
-                    stopWatch.startStopwatch();
-                }
-                bPrEventBus.post(Events.buttonBackClicked);
+                Gdx.app.postRunnable(() -> {
+                    if (gameState.getGamePlayState() != 7)
+                        gameState.setGamePlayState(1);
+                    if (!stopWatch.isTimeRuns()){
+                        stopWatch.startStopwatch();
+                    }
+                    bPrEventBus.post(Events.buttonBackClicked);
+                });
 
                 // пауза
                 Thread.sleep(100);

@@ -468,29 +468,28 @@ public class PuzzlesPr extends IPuzzles.PrV {
     }
     
     /**
-     * Shared by both turn buttons. Loading the image and setBigImg run on the background thread,
-     * while rebuilding the puzzle styles and hiding the rotation view are posted to the render
+     * Shared by both turn buttons. Loading the image runs on the background thread, while
+     * setBigImg, rebuilding the puzzle styles and hiding the rotation view are posted to the render
      * thread.
      */
     private Runnable turnRunnable = new Runnable() { 
         public void run() {
             Image img = imageWork.getImg(preferences.getString("yourImgStr"));
             if(img != null){
-                vPr.setBigImg(img);
                 Gdx.app.postRunnable(new Runnable() {
                     public void run() {
+                        vPr.setBigImg(img);
                         setPuzzleImg();
                         vPr.showRotation(false);
                     }
                 });
             } else {
-                // On a failed load, the image settings and game state are reset from the
-                // background thread. Only hiding the rotation view goes back to the render thread.
-                resetViaToImgError();
-                gameState.setGameState(11);
-
+                // On a failed load, the image settings and game state are reset on the render
+                // thread too.
                 Gdx.app.postRunnable(new Runnable() {
                     public void run() {
+                        resetViaToImgError();
+                        gameState.setGameState(11);
                         vPr.showRotation(false);
                     }
                 });

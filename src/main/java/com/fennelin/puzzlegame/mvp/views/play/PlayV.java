@@ -77,6 +77,8 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
     private boolean isVisibleSetting;
     private boolean isVisibleColorSetting;
     private boolean isVisibleMoreGame;
+    private boolean isVisibleRateUs;
+    private boolean isVisibleErrorDialog;
     private boolean isVisiblePuzzles;
     private boolean imgMode;
     /**
@@ -199,8 +201,10 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
 
             if(isCenterButton) {
                 stage.addActor(buttonCenter);
-                // The duration is animTime * 0f, which is 0, so the target alpha applies on the
-                // next act instead of fading.
+                // A fade-out still running from a hide would end at 0, so it is dropped first. The
+                // duration is animTime * 0f, which is 0, so the target alpha applies on the next
+                // act instead of fading.
+                buttonCenter.clearActions();
                 buttonCenter.addAction(Actions.alpha(imgMode ? centerButtonAlpha : 1f,
                         animTime * 0f));
             }
@@ -340,6 +344,7 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
 
     @Override
     public void showRateUs(boolean isVisible) {
+        isVisibleRateUs = isVisible;
         if(rateUsV==null){
             rateUsV = providerRateUsV.get();
         }
@@ -353,7 +358,9 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            rateUsV.getGroup().remove();
+                            if (!isVisibleRateUs) {
+                                rateUsV.getGroup().remove();
+                            }
                         }
                     })
             ));
@@ -362,6 +369,7 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
 
     @Override
     public void showErrorDialog(boolean isVisible) {
+        isVisibleErrorDialog = isVisible;
         if(errorDialogV==null){
             errorDialogV = providerErrorDialogV.get();
         }
@@ -375,7 +383,9 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
                     Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            errorDialogV.getGroup().remove();
+                            if (!isVisibleErrorDialog) {
+                                errorDialogV.getGroup().remove();
+                            }
                         }
                     })
             ));

@@ -450,8 +450,13 @@ public class PuzzlesV extends IPuzzles.VPr implements IPuzzles.V {
                 // 216-unit frame.
                 bigImgFrame.setBounds(bigImg.getX() - 8, bigImg.getY() - 8,
                         bigImg.getWidth() + 16, bigImg.getHeight() + 16);
+                // A hide still fading out would remove the actors, so its actions are dropped.
                 // Alpha is set to 0 before the actors are added, so they do not appear at full
                 // opacity before the fade starts.
+                bigImg.clearActions();
+                bigImgFrame.clearActions();
+                turnLeft.clearActions();
+                turnRight.clearActions();
                 bigImg.addAction(Actions.alpha(0));
                 bigImgFrame.addAction(Actions.alpha(0));
                 turnLeft.addAction(Actions.alpha(0));
