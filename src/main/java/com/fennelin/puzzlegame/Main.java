@@ -7,6 +7,8 @@ import com.badlogic.gdx.Preferences;
 import com.google.common.eventbus.EventBus;
 import com.fennelin.puzzlegame.components.ComponentStorage;
 import com.fennelin.puzzlegame.components.MainComponent;
+import com.fennelin.puzzlegame.mvp.models.GameState;
+import com.fennelin.puzzlegame.mvp.models.ScreenManager;
 
 import javax.inject.Inject;
 
@@ -36,8 +38,8 @@ public class Main extends Game {
         pref();
         Gdx.input.setInputProcessor(mainComponent.getStage());
         Gdx.input.setCatchBackKey(true);
-        mainComponent.getGameState().setGameState(0);
-        mainComponent.getScreenManager().setGameScreen(1);
+        mainComponent.getGameState().setGameState(GameState.GAME_START);
+        mainComponent.getScreenManager().setGameScreen(ScreenManager.START_SCREEN);
     }
 
     private void pref() {

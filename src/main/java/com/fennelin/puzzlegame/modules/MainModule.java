@@ -36,26 +36,26 @@ public class MainModule {
                     // States not listed keep their value. Example: pressing back repeatedly from
                     // 10 goes 10 → 6 → 4 → 7, and from 14 goes 14 → 5 → 4 → 7.
                     switch (gameState.getGameState()) {
-                        case 2:
-                        case 3:
-                        case 4:
-                        case 8:
-                        case 12:
-                            gameState.setGameState(7);
+                        case GameState.EXIT_DIALOG:
+                        case GameState.RESULTS:
+                        case GameState.MAIN_MENU:
+                        case GameState.SELECT_GAME:
+                        case GameState.RATE_US:
+                            gameState.setGameState(GameState.PLAY);
                             break;
-                        case 5:
-                        case 6:
-                        case 9:
-                            gameState.setGameState(4);
+                        case GameState.SETTING:
+                        case GameState.INFO:
+                        case GameState.MORE_GAME:
+                            gameState.setGameState(GameState.MAIN_MENU);
                             break;
-                        case 7:
-                            gameState.setGameState(2);
+                        case GameState.PLAY:
+                            gameState.setGameState(GameState.EXIT_DIALOG);
                             break;
-                        case 10:
-                            gameState.setGameState(6);
+                        case GameState.GAME_INFO:
+                            gameState.setGameState(GameState.INFO);
                             break;
-                        case 14:
-                            gameState.setGameState(5);
+                        case GameState.COLOR_SETTING:
+                            gameState.setGameState(GameState.SETTING);
                             break;
                         default:
                             break;
