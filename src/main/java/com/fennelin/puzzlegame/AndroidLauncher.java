@@ -95,8 +95,7 @@ public class AndroidLauncher extends AndroidApplication {
         // Only a successful result for the gallery request code is handled; any other request code
         // or result is ignored.
         if (requestCode == ObGallery.GALLERY_REQUEST && resultCode == RESULT_OK) {
-            String filePath = getRealPathFromUri(this, data.getData());
-            obGallery.setUriFile(filePath);
+            obGallery.setUriFile(getRealPathFromUri(this, data.getData()));
         }
     }
 

@@ -55,8 +55,7 @@ public class ObGallery {
             PERMISSION = Manifest.permission.READ_EXTERNAL_STORAGE;
         else
             PERMISSION = Manifest.permission.READ_MEDIA_IMAGES;
-        boolean result = ContextCompat.checkSelfPermission(activity, PERMISSION) == PackageManager.PERMISSION_GRANTED;
-        if (result) {
+        if (ContextCompat.checkSelfPermission(activity, PERMISSION) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             // When permission is missing, it is requested and false is returned. The picker opens

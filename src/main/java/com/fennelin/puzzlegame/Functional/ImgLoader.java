@@ -31,7 +31,7 @@ public class ImgLoader{
         // Each call starts its own thread, so with overlapping calls the last to finish sets
         // drawable. Any failure is swallowed: drawable stays unchanged and nothing is posted. On
         // success, the event is posted from this background thread.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run(){
                 try (InputStream input = (InputStream) new URL(url).getContent()) {
@@ -39,8 +39,6 @@ public class ImgLoader{
                     bus.post(Events.newGameImgLoadFinished);
                 } catch (Exception ignored){}
             }
-        });
-
-        thread.start();
+        }).start();
     }
 }

@@ -155,7 +155,6 @@ public class GPGS {
                 // A level outside 0–4, or no sign-in, posts no ResultLoaded at all.
                 if (lev < 0 || lev > 4) return;
                 Log.d(TAG, "getGPGSScore() lev: " + lev);
-                float finalMode = mode;
                 PlayGames.getLeaderboardsClient(activity)
                         .loadCurrentPlayerLeaderboardScore(lBoardId[lbIndex + lev], timeSpan, LeaderboardVariant.COLLECTION_PUBLIC)
                         .addOnSuccessListener(result -> {
@@ -167,27 +166,27 @@ public class GPGS {
                                     // A raw score of 0 is treated as no result, and -1 is posted.
                                     if(score != 0) {
                                         float res = score;
-                                        if(finalMode == 0) {
+                                        if(mode == 0) {
                                             // For example, a raw 123456 becomes 12.3456.
                                             res = (score / coef);
                                         }
-                                        bus.post(new GPGSEvents.ResultLoaded(res, lev, (int) finalMode));
+                                        bus.post(new GPGSEvents.ResultLoaded(res, lev, mode));
                                         return;
                                     }
                                 }
 
                                 Log.d(TAG, "getGPGSScore() res: none, level: " + lev);
-                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, (int) finalMode));
+                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, mode));
                             }catch (Exception er){
                                 Log.d(TAG, "getGPGSScore() addOnSuccessListener err: " + er);
-                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, (int) finalMode));
+                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, mode));
                             }
                         })
                         .addOnFailureListener(new OnFailureListener() {
                             @Override
                             public void onFailure(Exception er) {
                                 Log.d(TAG, "getGPGSScore() onFailure e: " + er);
-                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, (int)finalMode));
+                                bus.post(new GPGSEvents.ResultLoaded(-1, lev, mode));
                             }
                         });
             }
