@@ -13,6 +13,7 @@ import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.fennelin.puzzlegame.events.Events;
 import com.fennelin.puzzlegame.events.GPGSEvents;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 
 import java.util.Optional;
 
@@ -138,11 +139,11 @@ public class GPGS {
 
         // An unknown mode returns without posting any result.
         switch (mode) {
-            case 0:
+            case GameState.TIME_MODE:
                 timeSpan = LeaderboardVariant.TIME_SPAN_ALL_TIME;
                 lbIndex = 0;
                 break;
-            case 1:
+            case GameState.OPTIMALITY_MODE:
                 timeSpan = LeaderboardVariant.TIME_SPAN_WEEKLY;
                 lbIndex = 5;
                 break;
@@ -166,7 +167,7 @@ public class GPGS {
                                     // A raw score of 0 is treated as no result, and -1 is posted.
                                     if(score != 0) {
                                         float res = score;
-                                        if(mode == 0) {
+                                        if(mode == GameState.TIME_MODE) {
                                             // For example, a raw 123456 becomes 12.3456.
                                             res = (score / coef);
                                         }
@@ -203,10 +204,10 @@ public class GPGS {
                 int mode = e.getMode();
                 int timeSpan = 0;
                 switch (mode) {
-                    case 0:
+                    case GameState.TIME_MODE:
                         timeSpan = LeaderboardVariant.TIME_SPAN_ALL_TIME;
                         break;
-                    case 1:
+                    case GameState.OPTIMALITY_MODE:
                         timeSpan = LeaderboardVariant.TIME_SPAN_WEEKLY;
                         break;
                     default:
@@ -233,13 +234,13 @@ public class GPGS {
                 int lbIndex = mode * 5 + lev;
                 long score;
                 switch (mode) {
-                    case 0:
+                    case GameState.TIME_MODE:
                         // Rounds to 3 decimals, then scales. For example, 12.34567 becomes 12.346,
                         // then about 123460 after the truncating cast.
                         float newRes = Math.round(e.getScore() * 1000) / 1000f;
                         score = (long)(newRes * coef);
                         break;
-                    case 1:
+                    case GameState.OPTIMALITY_MODE:
                         score = Math.round(e.getScore());
                         break;
                     default:
