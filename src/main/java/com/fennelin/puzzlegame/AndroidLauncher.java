@@ -118,11 +118,11 @@ public class AndroidLauncher extends AndroidApplication {
      * A named game shows until the person taps it (NewGamePr stores newGame=false); a newly named
      * game shows again.
      */
-    private boolean checkNewGame(String byString) {
-        if (byString == null || byString.isEmpty()) return false;
+    private boolean checkNewGame(String gameName) {
+        if (gameName == null || gameName.isEmpty()) return false;
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-        if (!byString.equals(preferences.getString(PrefKeys.NEW_GAME_NAME, ""))) {
-            preferences.edit().putString(PrefKeys.NEW_GAME_NAME, byString).putBoolean(PrefKeys.NEW_GAME, true).apply();
+        if (!gameName.equals(preferences.getString(PrefKeys.NEW_GAME_NAME, ""))) {
+            preferences.edit().putString(PrefKeys.NEW_GAME_NAME, gameName).putBoolean(PrefKeys.NEW_GAME, true).apply();
             return true;
         }
         return preferences.getBoolean(PrefKeys.NEW_GAME, true);

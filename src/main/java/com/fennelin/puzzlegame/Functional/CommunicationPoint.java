@@ -13,10 +13,10 @@ public class CommunicationPoint implements ICommunicationPoint {
     private ObGallery obGallery;
 
     @Inject
-    CommunicationPoint(FireBase fireBase, GPGS gpgs, ObGallery og){
+    CommunicationPoint(FireBase fireBase, GPGS gpgs, ObGallery obGallery){
         this.fireBase = fireBase;
         this.gpgs = gpgs;
-        this.obGallery = og;
+        this.obGallery = obGallery;
     }
 
     @Override

@@ -81,10 +81,10 @@ public class GPGS {
 
     /** Authentication. **/
     public void authenticateSignInClient(boolean sendEvent) {
-        gamesSignInClient.isAuthenticated().addOnCompleteListener(task0 -> {
+        gamesSignInClient.isAuthenticated().addOnCompleteListener(task -> {
             try {
                 // A failed task counts as not signed in.
-                isAuthenticatedFlag = task0.isSuccessful() && task0.getResult().isAuthenticated();
+                isAuthenticatedFlag = task.isSuccessful() && task.getResult().isAuthenticated();
 
                 Log.d(TAG, "authenticateSignInClient() isAuthenticatedFlag: " + isAuthenticatedFlag);
 
@@ -118,7 +118,7 @@ public class GPGS {
                 Log.d(TAG, "signIn() addOnSuccessListener");
                 authenticateSignInClient(true);
             })
-            .addOnFailureListener(result -> Log.d(TAG, "signIn() OnFailureListener"));
+            .addOnFailureListener(er -> Log.d(TAG, "signIn() OnFailureListener"));
     }
 
     /** Play Games v2 has no sign-out call, so the game forgets its signed-in player. */
