@@ -49,7 +49,7 @@ public class MemoryModePrompt {
 	public void checkTime(Events.StopwatchEvent event) {
 		int game_mode = gameState.getGame_mode();
 		int movesNum = movementCounter.getNumber();
-		if (game_mode == 2 && movesNum > 0) { //if memory mode and move count is positive
+		if (game_mode == GameState.MEMORY_MODE && movesNum > 0) { //if memory mode and move count is positive
 			timeWithoutPrompt += stopwatch.getDelta();
 			if (timeWithoutPrompt > promtTimeInterval && !isPrompt){
 				isPrompt = true;

@@ -63,8 +63,8 @@ public class ResultManager {
       // The counter only cycles 0..4 because setPref resets anything outside that range to 0.
       // Example: 4 is posted, 5 is stored, and the next launch resets it to 0.
       int i = pref.getInteger("numGPGSrequest");
-      bus.post(new GPGSEvents.RequestToGPGSResult(i, 0));
-      bus.post(new GPGSEvents.RequestToGPGSResult(i, 1));
+      bus.post(new GPGSEvents.RequestToGPGSResult(i, GameState.TIME_MODE));
+      bus.post(new GPGSEvents.RequestToGPGSResult(i, GameState.OPTIMALITY_MODE));
       pref.putInteger("numGPGSrequest", i + 1);
       pref.flush();
     }
@@ -136,13 +136,13 @@ public class ResultManager {
     float res = 99999f;
     if (lev >= 0 && lev <= 4) {
       switch (mode) {
-        case 0:
+        case GameState.TIME_MODE:
           res = pref.getFloat(keysBestTime.get(lev));
           break;
-        case 1:
+        case GameState.OPTIMALITY_MODE:
           res = pref.getFloat(keysO.get(lev));
           break;
-        case 2:
+        case GameState.MEMORY_MODE:
           res = pref.getFloat(keysM.get(lev));
           break;
       }
@@ -157,7 +157,7 @@ public class ResultManager {
   public void newResult(int mode, int lev, float res) {
     if (lev < 0 || lev > 4) return;
     switch (mode) {
-      case 0:
+      case GameState.TIME_MODE:
         if (res < pref.getFloat(keysBestTime.get(lev)) && res < maxT) {
           pref.putFloat(keysBestTime.get(lev), res);
           pref.flush();
@@ -165,7 +165,7 @@ public class ResultManager {
           bus.post(Events.resultUpdated);
         }
         break;
-      case 1:
+      case GameState.OPTIMALITY_MODE:
         if (dailyPuzzleLogic.getTime() > 0 && res < pref.getFloat(keysO.get(lev))) {
           pref.putFloat(keysO.get(lev), res);
           pref.flush();
@@ -173,7 +173,7 @@ public class ResultManager {
           bus.post(Events.resultUpdated);
         }
         break;
-      case 2:
+      case GameState.MEMORY_MODE:
         if (res < pref.getFloat(keysM.get(lev))) {
           pref.putFloat(keysM.get(lev), res);
           pref.flush();
@@ -196,7 +196,7 @@ public class ResultManager {
   }
 
   private void checkAndSubmitAchieves(int mode) {
-    if (mode == 0) {
+    if (mode == GameState.TIME_MODE) {
       if (!pref.getBoolean("beginner")) {
         pref.putBoolean("beginner", true);
         pref.flush();
@@ -276,11 +276,11 @@ public class ResultManager {
   public void submitAllResults() {
     Gdx.app.debug(TAG, "submitAllResults");
     for (int i = 0; i < keysBestTime.size; i++) {
-      submitSpecificResults(i, 0);
+      submitSpecificResults(i, GameState.TIME_MODE);
     }
 
     for (int i = 0; i < keysO.size; i++) {
-      submitSpecificResults(i, 1);
+      submitSpecificResults(i, GameState.OPTIMALITY_MODE);
     }
 
     if (pref.getBoolean("beginner")) bus.post(new GPGSEvents.AchievUnlocked(0, 0));
@@ -311,10 +311,10 @@ public class ResultManager {
     // An out-of-range level makes Array.get throw; the catch turns that into an empty key.
     try {
       switch (mode) {
-        case 0:
+        case GameState.TIME_MODE:
           stringRes = keysBestTime.get(lev);
           break;
-        case 1:
+        case GameState.OPTIMALITY_MODE:
           stringRes = keysO.get(lev);
           break;
       }
@@ -356,8 +356,8 @@ public class ResultManager {
    * Always false for mode 2, so mode-2 results are never submitted.
    */
   public boolean isResultCorrect(int mode, float res) {
-    return mode == 0 && res > 0 && res < maxT
-        || mode == 1 && res > 0 && res < maxO;
+    return mode == GameState.TIME_MODE && res > 0 && res < maxT
+        || mode == GameState.OPTIMALITY_MODE && res > 0 && res < maxO;
   }
 
   public void setDailyPuzzleLogic(DailyPuzzleLogic dailyPuzzleLogic) {

@@ -55,17 +55,17 @@ public class SaveGameManager   {
         // so a half-written save is never offered for loading.
         try {
             switch (gameState.getGame_mode()){
-                case 0:
+                case GameState.TIME_MODE:
                     saveGame.saveTimeGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), "savedTimeGame");
                     preferences.putInteger("savedTimeGame", gameState.getLevel());
                     break;
-                case 1:
+                case GameState.OPTIMALITY_MODE:
                     saveGame.saveMoveGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), stackMovements, "savedOptGame");
                     preferences.putInteger("savedOptGame", gameState.getLevel());
                     break;
-                case 2:
+                case GameState.MEMORY_MODE:
                     saveGame.saveHiddenGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), stackMovements, puzzleSequence.getStartPuzzleSequence(),
                             memoryModePrompt.getTimeWithoutPrompt(), "savedMemGame");
@@ -87,13 +87,13 @@ public class SaveGameManager   {
     public void resetSaveGame(int mode_save){
         // An unknown mode changes no key, but the flush still runs.
         switch (mode_save){
-            case 0:
+            case GameState.TIME_MODE:
                 preferences.putInteger("savedTimeGame", -1);
                 break;
-            case 1:
+            case GameState.OPTIMALITY_MODE:
                 preferences.putInteger("savedOptGame", -1);
                 break;
-            case 2:
+            case GameState.MEMORY_MODE:
                 preferences.putInteger("savedMemGame", -1);
                 break;
         }
@@ -102,18 +102,18 @@ public class SaveGameManager   {
 
     //Reset all the Saved Games
     public void resetSaveGame(){
-        resetSaveGame(0);
-        resetSaveGame(1);
-        resetSaveGame(2);
+        resetSaveGame(GameState.TIME_MODE);
+        resetSaveGame(GameState.OPTIMALITY_MODE);
+        resetSaveGame(GameState.MEMORY_MODE);
     }
 
     //Check if a Saved Game exists for the current mode and level
     public boolean checkSavedGame(){
         // A save counts only for the current mode and only if its stored level equals the current
         // level. For example, a time game saved at level 3 gives false while playing level 4.
-        return ( (gameState.getGame_mode() == 0 && preferences.getInteger("savedTimeGame") == gameState.getLevel())
-                ||(gameState.getGame_mode() == 1 && preferences.getInteger("savedOptGame") == gameState.getLevel())
-                ||(gameState.getGame_mode() == 2 && preferences.getInteger("savedMemGame") == gameState.getLevel()) );
+        return ( (gameState.getGame_mode() == GameState.TIME_MODE && preferences.getInteger("savedTimeGame") == gameState.getLevel())
+                ||(gameState.getGame_mode() == GameState.OPTIMALITY_MODE && preferences.getInteger("savedOptGame") == gameState.getLevel())
+                ||(gameState.getGame_mode() == GameState.MEMORY_MODE && preferences.getInteger("savedMemGame") == gameState.getLevel()) );
     }
 
     //Load Saved Game
@@ -123,8 +123,8 @@ public class SaveGameManager   {
             // Any mode other than 1 or 2 reads the time-mode file, although saveGame writes
             // nothing for such modes.
             switch (gameState.getGame_mode()) {
-                case 1: modeSave = "savedOptGame"; break;
-                case 2: modeSave = "savedMemGame"; break;
+                case GameState.OPTIMALITY_MODE: modeSave = "savedOptGame"; break;
+                case GameState.MEMORY_MODE: modeSave = "savedMemGame"; break;
                 default: modeSave = "savedTimeGame"; break;
             }
 
@@ -148,7 +148,7 @@ public class SaveGameManager   {
                 puzzleSequence.setPuzzleSequence(st.getArr());
 
                 //Skip the stack if the game is in the normal game mode
-                if (gameState.getGame_mode() != 0) {
+                if (gameState.getGame_mode() != GameState.TIME_MODE) {
                     //Restore the stack
                     stackMovements.clear();
                     if(st.getStack() != null) {
@@ -161,7 +161,7 @@ public class SaveGameManager   {
                 }
 
                 //Only in the memory mode
-                if (gameState.getGame_mode() == 2) {
+                if (gameState.getGame_mode() == GameState.MEMORY_MODE) {
                     //Recover starting Puzzle Sequence from the mode save:
                     if (st.getArrStart() != null)
                         puzzleSequence.setStartPuzzleSequence(st.getArrStart());

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.google.common.eventbus.EventBus;
 import com.fennelin.puzzlegame.events.Events;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 import com.fennelin.puzzlegame.mvp.models.ResultManager;
 import com.fennelin.puzzlegame.mvp.models.saveGame.SaveGameManager;
 
@@ -67,7 +68,7 @@ public class DailyPuzzleLogic {
             time = (7 - calendar.get(Calendar.DAY_OF_WEEK))*86400 +(23 - calendar.get(Calendar.HOUR_OF_DAY))*3600 +
                     (59 - calendar.get(Calendar.MINUTE))*60 + (60 - calendar.get(Calendar.SECOND));
             resultManager.resetDailyPuzzleResults();
-            saveGameManager.resetSaveGame(1);
+            saveGameManager.resetSaveGame(GameState.OPTIMALITY_MODE);
             return true;
         } else return false;
     }

@@ -46,20 +46,20 @@ public class NewGameLogic {
      */
     public void startNewGame() {
         // mode 2: memory game
-        if(gameState.getGame_mode() == 2) {
+        if(gameState.getGame_mode() == GameState.MEMORY_MODE) {
             memoryModePrompt.resetTime();
         }
 
         if(!gameState.isPuzzleVisible()) {gameState.setPuzzleVisible(true);}
 
         // mode 1: daily puzzle
-        if(gameState.getGame_mode() == 1) {
+        if(gameState.getGame_mode() == GameState.OPTIMALITY_MODE) {
             // Daily sequences are keyed by level and week string. getDate may first run the weekly
             // reset.
             puzzleSequence.setDailyPuzzleSequence(gameState.getLevel(), dailyPuzzleLogic.getDate());
         } else { puzzleSequence.recreateSequence(gameState.getLevel()); }
 
-        gameState.setGamePlayState(1);
+        gameState.setGamePlayState(GameState.GAME_PLAY);
         stopWatch.resetStopwatch();
         stopWatch.startStopwatch();
         movementCounter.resetCounter();
@@ -72,13 +72,13 @@ public class NewGameLogic {
      * posts no newGame event.
      */
     public void setNewGame() {
-        if(gameState.getGame_mode() == 1) {
+        if(gameState.getGame_mode() == GameState.OPTIMALITY_MODE) {
             puzzleSequence.setDailyPuzzleSequence(gameState.getLevel(), dailyPuzzleLogic.getDate());
         } else { puzzleSequence.recreateSequence(gameState.getLevel()); }
         stopWatch.resetStopwatch();
         movementCounter.resetCounter();
         stackMovements.clear();
-        gameState.setGamePlayState(0);
+        gameState.setGamePlayState(GameState.GAME_BEFORE_PLAY);
     }
 
     /**

@@ -58,17 +58,17 @@ public class SaveGameManager {
         try {
             String prefKey;
             switch (gameState.getGame_mode()){
-                case 0:
+                case GameState.TIME_MODE:
                     prefKey = savedTimeGame;
                     saveGame.saveTimeGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), prefKey); break;
 
-                case 1:
+                case GameState.OPTIMALITY_MODE:
                     prefKey = savedOptGame;
                     saveGame.saveMoveGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), stackMovements, prefKey); break;
 
-                case 2:
+                case GameState.MEMORY_MODE:
                     prefKey = savedMemGame;
                     saveGame.saveHiddenGame(gameState.getLevel(), stopWatch.getTime(), movementCounter.getNumber(),
                             puzzleSequence.getPuzzleSequence(), stackMovements, puzzleSequence.getStartPuzzleSequence(),
@@ -92,17 +92,17 @@ public class SaveGameManager {
      */
     public void resetSaveGame(int mode){
         switch (mode){
-            case 0: save.putInteger(savedTimeGame, -1); break;
-            case 1: save.putInteger(savedOptGame, -1); break;
-            case 2: save.putInteger(savedMemGame, -1); break;
+            case GameState.TIME_MODE: save.putInteger(savedTimeGame, -1); break;
+            case GameState.OPTIMALITY_MODE: save.putInteger(savedOptGame, -1); break;
+            case GameState.MEMORY_MODE: save.putInteger(savedMemGame, -1); break;
         }
         save.flush();
     }
 
     public void resetSaveGame(){
-        resetSaveGame(0);
-        resetSaveGame(1);
-        resetSaveGame(2);
+        resetSaveGame(GameState.TIME_MODE);
+        resetSaveGame(GameState.OPTIMALITY_MODE);
+        resetSaveGame(GameState.MEMORY_MODE);
     }
 
     /**
@@ -110,18 +110,18 @@ public class SaveGameManager {
      * matches only a level of -1.
      */
     public boolean checkSavedGame(){
-        return (gameState.getGame_mode() == 0 && save.getInteger(savedTimeGame) == gameState.getLevel()) ||
-                (gameState.getGame_mode() == 1 && save.getInteger(savedOptGame) == gameState.getLevel()) ||
-                (gameState.getGame_mode() == 2 && save.getInteger(savedMemGame) == gameState.getLevel());
+        return (gameState.getGame_mode() == GameState.TIME_MODE && save.getInteger(savedTimeGame) == gameState.getLevel()) ||
+                (gameState.getGame_mode() == GameState.OPTIMALITY_MODE && save.getInteger(savedOptGame) == gameState.getLevel()) ||
+                (gameState.getGame_mode() == GameState.MEMORY_MODE && save.getInteger(savedMemGame) == gameState.getLevel());
     }
 
     public boolean loadSavedGame(){
         try {
             FileHandle fileHandle;
             switch (gameState.getGame_mode()){
-                case 0: fileHandle = Gdx.files.local(savedTimeGame + ".txt"); break;
-                case 1: fileHandle = Gdx.files.local(savedOptGame + ".txt"); break;
-                case 2: fileHandle = Gdx.files.local(savedMemGame + ".txt"); break;
+                case GameState.TIME_MODE: fileHandle = Gdx.files.local(savedTimeGame + ".txt"); break;
+                case GameState.OPTIMALITY_MODE: fileHandle = Gdx.files.local(savedOptGame + ".txt"); break;
+                case GameState.MEMORY_MODE: fileHandle = Gdx.files.local(savedMemGame + ".txt"); break;
                 // An unknown mode falls back to reading the time-mode file.
                 default: fileHandle = Gdx.files.local(savedTimeGame + ".txt");
             }
@@ -136,7 +136,7 @@ public class SaveGameManager {
                 stopWatch.setTime(saveGameTemplate.getTimeG());
                 movementCounter.setNumber(saveGameTemplate.getMove());
                 puzzleSequence.setPuzzleSequence(saveGameTemplate.getArr());
-                if (gameState.getGame_mode()!=0){
+                if (gameState.getGame_mode()!=GameState.TIME_MODE){
                     // The stack is cleared first so the saved moves replace the current ones
                     // instead of being added to them. A java.util.Stack iterates from bottom to
                     // top, so pushing in that order rebuilds the same stack.
@@ -147,7 +147,7 @@ public class SaveGameManager {
                         }
                     }
                 }
-                if (gameState.getGame_mode()==2){
+                if (gameState.getGame_mode()==GameState.MEMORY_MODE){
                     // If the file has no arrStart, the current start sequence is kept.
                     if (saveGameTemplate.getArrStart() !=null) {
                         puzzleSequence.setStartPuzzleSequence(saveGameTemplate.getArrStart());
