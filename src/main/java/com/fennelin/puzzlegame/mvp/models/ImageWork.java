@@ -94,10 +94,9 @@ public class ImageWork {
         this.bigImg = new Image();
         this.preferences = Gdx.app.getPreferences("GamPuzz");
         this.imageParEditor = new ImageParEditor();
-        ImageParEditorRunnable imageParEditorRunnable = new ImageParEditorRunnable(imageParEditor);
         // Created once and started lazily by the first press in move(). A Thread can only be
         // started once, so later presses just wake the loop.
-        this.imageEditorThread = new Thread(imageParEditorRunnable);
+        this.imageEditorThread = new Thread(new ImageParEditorRunnable(imageParEditor));
         // The loop never ends, so it must not keep the program alive.
         this.imageEditorThread.setDaemon(true);
     }
@@ -153,12 +152,12 @@ public class ImageWork {
                     // size 750 at x = 500 - 375 = 125, y = 0.
                     if (pixmap.getWidth() > pixmap.getHeight()) {
                         minImgSize = pixmap.getHeight();
-                        xFirstPuzz = (int) ((double) pixmap.getWidth() * 0.5 - (double) minImgSize * 0.5);
+                        xFirstPuzz = (int) (pixmap.getWidth() * 0.5 - minImgSize * 0.5);
                         yFirstPuzz = 0;
                     } else {
                         minImgSize = pixmap.getWidth();
                         xFirstPuzz = 0;
-                        yFirstPuzz = (int) ((double) pixmap.getHeight() * 0.5 - (double) minImgSize * 0.5);
+                        yFirstPuzz = (int) (pixmap.getHeight() * 0.5 - minImgSize * 0.5);
                     }
                 }
             } else {
@@ -360,8 +359,7 @@ public class ImageWork {
             for (TextButton.TextButtonStyle textButtonStyle : arrayButtonStyle) {
                 // The cast holds because every style in this list was built below with a
                 // SpriteDrawable.
-                SpriteDrawable spriteDrawable = (SpriteDrawable) textButtonStyle.up;
-                spriteDrawable.getSprite().getTexture().dispose();
+                ((SpriteDrawable) textButtonStyle.up).getSprite().getTexture().dispose();
             }
             arrayButtonStyle.clear();
         }
@@ -371,8 +369,8 @@ public class ImageWork {
         // an offset of (150-146)/2 - 1 = 1.
         int sqrtFPixels = (int) (fieldSize / pieces / scale);
         int realFPixels = (int) (fieldSize / pieces / scale - 4);
-        float locationX = (float) (sqrtFPixels * scale - realFPixels) / (float) 2 - (float) 1;
-        float locationY = (float) (sqrtFPixels * scale - realFPixels) / (float) 2 - (float) 1;
+        float locationX = (sqrtFPixels * scale - realFPixels) / 2f - 1f;
+        float locationY = (sqrtFPixels * scale - realFPixels) / 2f - 1f;
 
         // Tile i is cut from column i % pieces and row i / pieces of the frame. The source cell is
         // minImgSize / pieces in integer pixels, so for 750/4 = 187 the last 2 px of the frame are

@@ -302,8 +302,7 @@ public class ResultManager {
     String stringRes = getPrefKeyByLevelAndMode(lev, mode);
     // An empty key means an unknown mode or level.
     if (stringRes.equals("") || !pref.contains(stringRes)) return;
-    float res = pref.getFloat(stringRes);
-    submitSpecificResults(lev, mode, res);
+    submitSpecificResults(lev, mode, pref.getFloat(stringRes));
   }
 
   private String getPrefKeyByLevelAndMode(int lev, int mode) {

@@ -1,7 +1,6 @@
 package com.fennelin.puzzlegame.MVP.Models.SameGame;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 
@@ -20,14 +19,12 @@ public class SaveGame {
     //Save Game in the Normal Game Mode
     void saveTimeGame(int lev, float t, int numMov, Array<Integer> arrInt, String modeSave){
         // Normal mode stores no stack, so the loaded template's stack stays null.
-        SaveGameTemplate timeGame = setTimeGameData(lev, t, numMov, arrInt);
-        saveToPrefAndFile(modeSave, timeGame);
+        saveToPrefAndFile(modeSave, setTimeGameData(lev, t, numMov, arrInt));
     }
 
     //Save Game in the Optimum Mode
     void saveMoveGame(int lev, float t, int numMov, Array<Integer> arrInt, Stack<Integer> stackMov, String modeSave){
-        SaveGameTemplate movGame = setTimeMoveGameData(lev, t, numMov, arrInt,stackMov);
-        saveToPrefAndFile(modeSave, movGame);
+        saveToPrefAndFile(modeSave, setTimeMoveGameData(lev, t, numMov, arrInt,stackMov));
     }
 
     //Save Game in Mode Memory
@@ -65,9 +62,8 @@ public class SaveGame {
         String jStr = json.toJson(st);
 
         //Save Data
-        FileHandle wSG = Gdx.files.local(modeSave + ".txt");
         // Overwrites rather than appends, so each mode's file only ever holds its latest save;
         // modeSave "savedOptGame" gives savedOptGame.txt.
-        wSG.writeString(jStr, false);
+        Gdx.files.local(modeSave + ".txt").writeString(jStr, false);
     }
 }

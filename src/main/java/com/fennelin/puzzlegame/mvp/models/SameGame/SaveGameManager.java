@@ -2,7 +2,6 @@ package com.fennelin.puzzlegame.MVP.Models.SameGame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
 import com.fennelin.puzzlegame.mvp.models.gamePlay.MovementCounter;
 import com.fennelin.puzzlegame.mvp.models.gamePlay.PuzzleSequence;
@@ -129,9 +128,8 @@ public class SaveGameManager   {
             }
 
             //Read the save file of the current mode
-            FileHandle rSavGame = Gdx.files.local(modeSave + ".txt");
             // Throws if the file does not exist. The catch below then clears this mode's key.
-            String jStr = rSavGame.readString();
+            String jStr = Gdx.files.local(modeSave + ".txt").readString();
 
             Json json = new Json();
 

@@ -59,8 +59,7 @@ public class DailyPuzzleLogic {
      */
     public boolean checkDateUpdate() {
         calendar = Calendar.getInstance(timeZone, Locale.US);
-        int week = calendar.get(Calendar.WEEK_OF_YEAR);
-        String date = String.valueOf(week);
+        String date = String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR));
 
         if(!preferences.getString("dateForDaily").equals(date)) {
             preferences.putString("dateForDaily", date);
@@ -79,8 +78,7 @@ public class DailyPuzzleLogic {
      */
     public void updateTimeDateForResume() {
         calendar = Calendar.getInstance(timeZone, Locale.US);
-        int week = calendar.get(Calendar.WEEK_OF_YEAR);
-        String date = String.valueOf(week);
+        String date = String.valueOf(calendar.get(Calendar.WEEK_OF_YEAR));
 
         if(!preferences.getString("dateForDaily").equals(date)) {
             time = 0;

@@ -100,7 +100,7 @@ public class PuzzleOptions {
             // level 0: floor(640/3)=213, size≈216, fieldSize=639, sizeSh=213*1.0748122≈228.9.
             size = (float)Math.floor(640/(float)matrixSize)*scale;
             fieldSize = matrixSize*(size/scale);
-            sizeSh = (float)Math.floor(fieldSize/(float)matrixSize)*scaleSh;
+            sizeSh = (float)Math.floor(fieldSize/matrixSize)*scaleSh;
             fieldSizeSh = fieldSize;
             create_position();
         }

@@ -58,7 +58,6 @@ public class SaveGame {
      */
     private void saveToPrefAndFile(String prefKey, SaveGameTemplate saveGameTemplate){
         Json json = new Json();
-        String data = json.toJson(saveGameTemplate);
-        Gdx.files.local(prefKey + ".txt").writeString(data, false);
+        Gdx.files.local(prefKey + ".txt").writeString(json.toJson(saveGameTemplate), false);
     }
 }
