@@ -22,8 +22,8 @@ public class GameColors {
     private int fontColor;
 
     @Inject
-    public GameColors(EventBus b) {
-        this.bus = b;
+    public GameColors(EventBus bus) {
+        this.bus = bus;
         preferences = Gdx.app.getPreferences("GamPuzz");
         if (preferences.contains("puzzleColor"))
             puzzleColor = preferences.getInteger("puzzleColor");

@@ -126,16 +126,16 @@ public class ImageWork {
             turnProcessLimit = 0;
 
             Pixmap pixmap_original = new Pixmap(Gdx.files.absolute(imgPath));
-            int rotationAngleCoefficient = 1;
+            int reduceCoefficient = 1;
             // Large images are downsampled by an integer factor. For example, 4000x3000 gives
             // max(4,3)=4, so the result is 1000x750, and 2500x1200 gives 2, so 1250x600. Images up
             // to 2000 on both sides keep factor 1.
             if (pixmap_original.getWidth() > 2000 || pixmap_original.getHeight() > 2000) {
-                rotationAngleCoefficient = Math.max(pixmap_original.getWidth() / 1000, pixmap_original.getHeight() / 1000);
+                reduceCoefficient = Math.max(pixmap_original.getWidth() / 1000, pixmap_original.getHeight() / 1000);
             }
             // задаем лимит количества оборотов обработки изображения
-            setTurnProcessLimit(pixmap_original.getWidth() / rotationAngleCoefficient);
-            pixmap = rotatePixmapAndReduceByCoefficient(pixmap_original, imageRotation.getAngle(), rotationAngleCoefficient, this::incrTurnProcess);
+            setTurnProcessLimit(pixmap_original.getWidth() / reduceCoefficient);
+            pixmap = rotatePixmapAndReduceByCoefficient(pixmap_original, imageRotation.getAngle(), reduceCoefficient, this::incrTurnProcess);
             // The full-size original is released as soon as the reduced copy exists, because it
             // can hold a lot of native memory.
             pixmap_original.dispose();
@@ -310,33 +310,33 @@ public class ImageWork {
     }
 
     // НЕ одновременно
-    public void move(int imageRedactEnd, boolean ver) {
-        if (ver && (moveLeftFlag || moveRightFlag || moveTopFlag || moveBottomFlag || plusFlag || minusFlag)) {
+    public void move(int editButton, boolean pressed) {
+        if (pressed && (moveLeftFlag || moveRightFlag || moveTopFlag || moveBottomFlag || plusFlag || minusFlag)) {
             return;
         }
-        switch (imageRedactEnd) {
+        switch (editButton) {
             case PLUS:
-                plusFlag = ver;
+                plusFlag = pressed;
                 break;
             case MINUS:
-                minusFlag = ver;
+                minusFlag = pressed;
                 break;
             case LEFT:
-                moveLeftFlag = ver;
+                moveLeftFlag = pressed;
                 break;
             case RIGHT:
-                moveRightFlag = ver;
+                moveRightFlag = pressed;
                 break;
             case BOTTOM:
-                moveBottomFlag = ver;
+                moveBottomFlag = pressed;
                 break;
             case TOP:
-                moveTopFlag = ver;
+                moveTopFlag = pressed;
                 break;
 
         }
         // changed is set by the first press only and nothing in this class clears it.
-        if (ver) {
+        if (pressed) {
             try {
                 //Пока не запущен будет запущен когда поступит первая команда редактирования
                 if (!imageEditorThread.isAlive()) {
@@ -407,8 +407,8 @@ public class ImageWork {
         }
     }
 
-    private void setTurnProcessLimit(int x) {
-        turnProcessLimit = x;
+    private void setTurnProcessLimit(int limit) {
+        turnProcessLimit = limit;
     }
 
     /**

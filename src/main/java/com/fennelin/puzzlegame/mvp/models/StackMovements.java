@@ -38,9 +38,9 @@ public class StackMovements extends Stack<Integer> {
   @Override
   public synchronized Integer pop() {
     // An empty stack throws here before any event is posted.
-    Integer i = super.pop();
+    Integer direction = super.pop();
     if (this.empty()) bus.post(Events.stackBackMovementEmpty);
-    return i;
+    return direction;
   }
 
   @Override

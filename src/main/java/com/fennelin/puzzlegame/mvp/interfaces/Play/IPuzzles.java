@@ -39,7 +39,7 @@ public interface IPuzzles {
             super(presenter, skin);
         }
 
-        public abstract void showBigImg(boolean show, float x, float y, float a);
+        public abstract void showBigImg(boolean show, float size, float x, float y);
 
         public abstract int getLevel();
 
@@ -59,7 +59,7 @@ public interface IPuzzles {
 
         public abstract void setPuzzNum();
 
-        public abstract void movePuzzle(int i, float x, float y, float a, float b, float p);
+        public abstract void movePuzzle(int i, float x, float y, float shX, float shY, float duration);
 
         public abstract void showRotation(boolean visible);
 

@@ -49,7 +49,7 @@ public interface ITopPanel {
         /**
          * Takes both a float time and an int.
          */
-        public abstract void setTime(float time, int i);
+        public abstract void setTime(float time, int mode);
 
         public abstract void setButtonColor(Color buttonColor);
 

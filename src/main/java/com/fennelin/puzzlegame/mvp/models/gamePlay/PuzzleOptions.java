@@ -15,8 +15,8 @@ import javax.inject.Singleton;
 public class PuzzleOptions {
     private float gameW;
     private float gameH;
-    private float kefW;
-    private float kefH;
+    private float offsetX;
+    private float offsetY;
     private Array<LevelPuzzOpt> array;
 
     @Inject
@@ -27,8 +27,8 @@ public class PuzzleOptions {
         float stageH = gameSize.getStageHeight();
 
         // Offsets that move game-area coordinates into stage coordinates, centring the game area.
-        kefW = (stageW - gameW)/2f;
-        kefH = (stageH - gameH)/2f;
+        offsetX = (stageW - gameW)/2f;
+        offsetY = (stageH - gameH)/2f;
 
         array = new Array<>();
         array.add(new LevelPuzzOpt(0, 1.0140845f, 1.0748122f));
@@ -113,10 +113,10 @@ public class PuzzleOptions {
         private void create_position() {
             for (int j = 0; j< matrixSize; j++) {
                 for (int i = 0; i< matrixSize; i++) {
-                    puzzPos.add(new Vector2((float)Math.floor(gameW/2-fieldSize/2-(size-size/scale)/2+(size*i)/scale)+kefW,
-                            (float)Math.floor(gameH/2+fieldSize/2+(size-size/scale)/2-size-(size*j)/scale)+kefH));
-                    puzzPosSh.add(new Vector2((float)Math.floor(gameW/2-fieldSizeSh/2-(sizeSh-sizeSh/scaleSh)/2+(i*sizeSh)/scaleSh)+kefW,
-                            (float)Math.floor(gameH/2+fieldSizeSh/2+(sizeSh-sizeSh/scaleSh)/2-sizeSh-(j*sizeSh)/scaleSh)+kefH));
+                    puzzPos.add(new Vector2((float)Math.floor(gameW/2-fieldSize/2-(size-size/scale)/2+(size*i)/scale)+offsetX,
+                            (float)Math.floor(gameH/2+fieldSize/2+(size-size/scale)/2-size-(size*j)/scale)+offsetY));
+                    puzzPosSh.add(new Vector2((float)Math.floor(gameW/2-fieldSizeSh/2-(sizeSh-sizeSh/scaleSh)/2+(i*sizeSh)/scaleSh)+offsetX,
+                            (float)Math.floor(gameH/2+fieldSizeSh/2+(sizeSh-sizeSh/scaleSh)/2-sizeSh-(j*sizeSh)/scaleSh)+offsetY));
                 }
             }
         }

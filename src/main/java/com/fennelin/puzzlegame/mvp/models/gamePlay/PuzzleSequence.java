@@ -246,11 +246,11 @@ public class PuzzleSequence {
         try {
             MessageDigest md = MessageDigest.getInstance("SHA-512");
             byte[] messageDigest = md.digest(value.getBytes(StandardCharsets.UTF_8));
-            StringBuilder result2 = new StringBuilder();
+            StringBuilder hex = new StringBuilder();
             for (byte b : messageDigest) {
-                result2.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));
+                hex.append(Integer.toString((b & 0xff) + 0x100, 16).substring(1));
             }
-            result = result2.toString();
+            result = hex.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

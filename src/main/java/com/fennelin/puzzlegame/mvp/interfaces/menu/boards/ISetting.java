@@ -56,6 +56,6 @@ public interface ISetting {
         /**
          * setTextColor is separate from setFontColor, and both take a Color.
          */
-        public abstract void setTextColor(Color bgColor);
+        public abstract void setTextColor(Color textColor);
     }
 }
