@@ -42,7 +42,7 @@ public class LoadScreen implements Screen {
     @Override
     public void show() {
         // Assets are queued only when game state is 0; any other state queues nothing.
-        if (gameState.getGameState() == 0) {
+        if (gameState.getGameState() == GameState.GAME_START) {
             loadStartAsset();
         }
     }
@@ -97,7 +97,7 @@ public class LoadScreen implements Screen {
     public void render(float delta) {
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        if (gameState.getGameState() == 0) {
+        if (gameState.getGameState() == GameState.GAME_START) {
             // Each update() call loads part of the queue. Assets only become available through
             // repeated frames.
             assetManager.update();

@@ -73,7 +73,7 @@ public class PlayScreen implements Screen {
         if (stopWatch.isTimeRuns()) {
             advertiser.updateTime(delta);
         }
-        if (gameState.getGame_mode() == 1) {
+        if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE) {
             dailyPuzzleLogic.updateTime(delta);
         }
         stopWatch.updateTime(delta);
@@ -89,7 +89,7 @@ public class PlayScreen implements Screen {
     @Override
     public void pause() {
         // The game is saved only when the play state is 1. gameExit is posted on every pause.
-        if (gameState.getGamePlayState() == 1) {
+        if (gameState.getGamePlayState() == GameState.GAME_PLAY) {
             saveGameManager.saveGame();
         }
         bus.post(GameEvents.gameExit);

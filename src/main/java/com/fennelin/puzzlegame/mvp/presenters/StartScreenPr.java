@@ -66,7 +66,7 @@ public class StartScreenPr extends IStartScreen.PrV {
   @Override
   public void logoHidden() {
     // The game state is set before the screen.
-    gameState.setGameState(7);
+    gameState.setGameState(GameState.PLAY);
     screenState.setGameScreen(3);
   }
 

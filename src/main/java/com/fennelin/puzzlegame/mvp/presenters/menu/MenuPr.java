@@ -127,19 +127,19 @@ public class MenuPr extends IMenu.PrV {
     public void modeSelectBoxChanged() {
         soundManager.playClickSound();
         // прежде чем менять режим сохраним текущую игру
-        if (gameState.getGamePlayState() == 1)
+        if (gameState.getGamePlayState() == GameState.GAME_PLAY)
             saveGameManager.saveGame();
 
         gameState.setGame_mode(vPr.getMode());
 
         // проверка на режим дня с флагом смены пазла
         if (saveGameManager.checkSavedGame()
-                && (vPr.getMode() != 1 ||
+                && (vPr.getMode() != GameState.OPTIMALITY_MODE ||
                     !dailyPuzzleLogic.checkDateUpdate())) {
             if (saveGameManager.loadSavedGame()) {
                 // A restored game starts with the stopwatch stopped, in play state 2.
                 stopWatch.stopStopwatch();
-                gameState.setGamePlayState(2);
+                gameState.setGamePlayState(GameState.GAME_PAUSE);
             } else {
                 newGameLogic.setNewGame();
             }
@@ -149,7 +149,7 @@ public class MenuPr extends IMenu.PrV {
 
         // In mode 2 the puzzle is hidden once any move has been made. Otherwise it is made visible
         // again.
-        if (vPr.getMode() == 2 && movementCounter.getNumber() > 0)
+        if (vPr.getMode() == GameState.MEMORY_MODE && movementCounter.getNumber() > 0)
             gameState.setPuzzleVisible(false);
         else if (!gameState.isPuzzleVisible())
             gameState.setPuzzleVisible(true);
@@ -159,7 +159,7 @@ public class MenuPr extends IMenu.PrV {
     public void levelSelectBoxChanged() {
         soundManager.playClickSound();
         // сохраним текущую игру
-        if (gameState.getGamePlayState() == 1)
+        if (gameState.getGamePlayState() == GameState.GAME_PLAY)
             saveGameManager.saveGame();
 
         // Same save, restore and visibility rules as modeSelectBoxChanged, using the mode stored
@@ -168,11 +168,11 @@ public class MenuPr extends IMenu.PrV {
 
         // проверка на режим дня как выше
         if (saveGameManager.checkSavedGame()
-                && (gameState.getGame_mode() != 1 ||
+                && (gameState.getGame_mode() != GameState.OPTIMALITY_MODE ||
                     !dailyPuzzleLogic.checkDateUpdate())) {
             if (saveGameManager.loadSavedGame()) {
                 stopWatch.stopStopwatch();
-                gameState.setGamePlayState(2);
+                gameState.setGamePlayState(GameState.GAME_PAUSE);
             } else {
                 newGameLogic.setNewGame();
             }
@@ -180,7 +180,7 @@ public class MenuPr extends IMenu.PrV {
             newGameLogic.setNewGame();
         }
 
-        if (gameState.getGame_mode() == 2 && movementCounter.getNumber() > 0)
+        if (gameState.getGame_mode() == GameState.MEMORY_MODE && movementCounter.getNumber() > 0)
             gameState.setPuzzleVisible(false);
         else if (!gameState.isPuzzleVisible())
             gameState.setPuzzleVisible(true);
@@ -216,15 +216,15 @@ public class MenuPr extends IMenu.PrV {
                 break;
             case "img":
                 vPr.setMenuType(6, gameState.isImageMode());
-                gameState.setGameState(13);
+                gameState.setGameState(GameState.EDIT_IMG);
                 break;
             case "select":
                 vPr.setMenuType(7, gameState.isImageMode());
-                gameState.setGameState(8);
+                gameState.setGameState(GameState.SELECT_GAME);
                 break;
             case "markB":
                 newGameLogic.restartMemoryGame();
-                gameState.setGamePlayState(1);
+                gameState.setGamePlayState(GameState.GAME_PLAY);
                 break;
             case "prompt":
                 // Сбросить время
@@ -246,26 +246,26 @@ public class MenuPr extends IMenu.PrV {
                 // Checked buttons open their state. Unchecking any of them returns to game state
                 // 4, the same state the "menu" button sets.
                 if (vPr.isButtonChecked("moreGame")) {
-                    gameState.setGameState(9);
+                    gameState.setGameState(GameState.MORE_GAME);
                 } else {
-                    gameState.setGameState(4);
+                    gameState.setGameState(GameState.MAIN_MENU);
                 }
                 break;
             case "setting":
                 if (vPr.isButtonChecked("setting"))
-                    gameState.setGameState(5);
+                    gameState.setGameState(GameState.SETTING);
                 else
-                    gameState.setGameState(4);
+                    gameState.setGameState(GameState.MAIN_MENU);
                 break;
             case "info":
                 if (vPr.isButtonChecked("info"))
-                    gameState.setGameState(6);
+                    gameState.setGameState(GameState.INFO);
                 else
-                    gameState.setGameState(4);
+                    gameState.setGameState(GameState.MAIN_MENU);
                 break;
             case "menu":
                 vPr.setMenuType(1, gameState.isImageMode());
-                gameState.setGameState(4);
+                gameState.setGameState(GameState.MAIN_MENU);
                 break;
         }
     }
@@ -298,7 +298,7 @@ public class MenuPr extends IMenu.PrV {
             case "back":
                 //стартовать таймер
                 if (gameState.getGamePlayState() != 7)
-                    gameState.setGamePlayState(1);
+                    gameState.setGamePlayState(GameState.GAME_PLAY);
                 if (!stopWatch.isTimeRuns()){
                     stopWatch.startStopwatch();
                 }
@@ -390,13 +390,13 @@ public class MenuPr extends IMenu.PrV {
      */
     private void switchAndSetDefMenuType() {
         switch (gameState.getGame_mode()) {
-            case 0:
+            case GameState.TIME_MODE:
                 vPr.setMenuType(2, gameState.isImageMode());
                 break;
-            case 1:
+            case GameState.OPTIMALITY_MODE:
                 vPr.setMenuType(3, gameState.isImageMode());
                 break;
-            case 2:
+            case GameState.MEMORY_MODE:
                 vPr.setMenuType(4, gameState.isImageMode());
                 break;
         }
@@ -407,7 +407,7 @@ public class MenuPr extends IMenu.PrV {
     public void setInfoButtonUncheck(GameStateEvents.InfoStateRemoved n) {
         // Info stays checked if the state has moved on to 10, the other info-type state.
         if (vPr.isButtonChecked("info") &&
-                gameState.getGameState() != 10)
+                gameState.getGameState() != GameState.GAME_INFO)
             vPr.setButtonChecked("info", false);
     }
 
@@ -415,7 +415,7 @@ public class MenuPr extends IMenu.PrV {
     public void setInfoButtonUncheck(GameStateEvents.GameInfoStateRemoved n) {
         // Info stays checked if the state has moved on to 6, the other info-type state.
         if (vPr.isButtonChecked("info") &&
-                gameState.getGameState() != 6)
+                gameState.getGameState() != GameState.INFO)
             vPr.setButtonChecked("info", false);
     }
 
@@ -505,7 +505,7 @@ public class MenuPr extends IMenu.PrV {
             try {
                 Gdx.app.postRunnable(() -> {
                     if (gameState.getGamePlayState() != 7)
-                        gameState.setGamePlayState(1);
+                        gameState.setGamePlayState(GameState.GAME_PLAY);
                     if (!stopWatch.isTimeRuns()){
                         stopWatch.startStopwatch();
                     }

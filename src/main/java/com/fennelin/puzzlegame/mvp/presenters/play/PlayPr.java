@@ -65,24 +65,24 @@ public class PlayPr extends IPlay.PrV {
     private void setSwitchAndShowCenterButton(){
         // No centre button is offered while the play state is 1 or 3. State 1 is what a resumed
         // game is set to in centerButtonClicked. A game mode outside 0 to 2 also shows none.
-        if (gameState.getGamePlayState() != 1 && gameState.getGamePlayState() != 3) {
+        if (gameState.getGamePlayState() != GameState.GAME_PLAY && gameState.getGamePlayState() != GameState.GAME_WIN) {
             // 0: time game, 1: opt game, 2: mem game; button 2 continues the saved game, 0 starts a new one
             switch (gameState.getGame_mode()){
-                case 0:
+                case GameState.TIME_MODE:
                     // libGDX preferences return 0 for a missing key, so a mode with no save
                     // compares its level against 0.
                     if (preferences.getInteger("savedTimeGame")==gameState.getLevel()){
                         vPr.showCenterButton(2,true);
                     }else {vPr.showCenterButton(0,true);};
                     break;
-                case 1:
+                case GameState.OPTIMALITY_MODE:
                     // An opt save counts only once a move was made; with zero moves the new-game
                     // button is shown.
                     if (preferences.getInteger("savedOptGame")==gameState.getLevel()&&movementCounter.getNumber()>0){
                         vPr.showCenterButton(2, true);
                     }else { vPr.showCenterButton(0,true);}
                     break;
-                case 2:
+                case GameState.MEMORY_MODE:
                     if (preferences.getInteger("savedMemGame")==gameState.getLevel()){
                         vPr.showCenterButton(2,true);
                     }else vPr.showCenterButton(0,true);
@@ -102,11 +102,11 @@ public class PlayPr extends IPlay.PrV {
         vPr.showCenterButton(-1, false);
         // Play state 2 resumes: the stopwatch restarts and the state becomes 1. Any other state
         // starts a new game. Either way the game state ends at 7.
-        if (gameState.getGamePlayState() == 2) {
+        if (gameState.getGamePlayState() == GameState.GAME_PAUSE) {
             stopWatch.startStopwatch();
-            gameState.setGamePlayState(1);
+            gameState.setGamePlayState(GameState.GAME_PLAY);
         } else newGameLogic.startNewGame();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
 
@@ -123,24 +123,24 @@ public class PlayPr extends IPlay.PrV {
         // States 10 and 14 step back to 6 and 5, and 5, 6, 9, 11 and any other state go to 7. The
         // click sounds only when the state changes, so a tap in state 7 is silent.
         switch (gameState.getGameState()){
-            case 5:
-            case 6:
-            case 9:
-            case 11:
+            case GameState.SETTING:
+            case GameState.INFO:
+            case GameState.MORE_GAME:
+            case GameState.ERROR_MSG:
                 soundManager.playClickSound();
-                gameState.setGameState(7);
+                gameState.setGameState(GameState.PLAY);
                 break;
-            case 10:
+            case GameState.GAME_INFO:
                 soundManager.playClickSound();
-                gameState.setGameState(6);
+                gameState.setGameState(GameState.INFO);
                 break;
-            case 14:
+            case GameState.COLOR_SETTING:
                 soundManager.playClickSound();
-                gameState.setGameState(5);
+                gameState.setGameState(GameState.SETTING);
                 break;
-            default: if (gameState.getGameState()!=7) {
+            default: if (gameState.getGameState()!=GameState.PLAY) {
                 soundManager.playClickSound();
-                gameState.setGameState(7);
+                gameState.setGameState(GameState.PLAY);
             }
                 break;
         }
@@ -204,7 +204,7 @@ public class PlayPr extends IPlay.PrV {
     @Subscribe
     public void hideInfo(GameStateEvents.InfoStateRemoved infoStateRemoved){
         // While the game state is 10 the info stays up; bgClicked later moves 10 to 6.
-        if (gameState.getGameState()!=10){
+        if (gameState.getGameState()!=GameState.GAME_INFO){
             vPr.showInfo(false);
             vPr.showPuzzles(true);
         }
@@ -214,9 +214,9 @@ public class PlayPr extends IPlay.PrV {
     public void hideInfo(GameStateEvents.GameInfoStateRemoved gameInfoStateRemoved){
         // Nothing changes when going back to the info board (6). Elsewhere the info closes, and the
         // puzzles return in game states 4, 9 and in play (7).
-        if (gameState.getGameState()!=6) {
+        if (gameState.getGameState()!=GameState.INFO) {
             vPr.showInfo(false);
-            if (gameState.getGameState()==4||gameState.getGameState()==9||gameState.getGameState()==7)vPr.showPuzzles(true);
+            if (gameState.getGameState()==GameState.MAIN_MENU||gameState.getGameState()==GameState.MORE_GAME||gameState.getGameState()==GameState.PLAY)vPr.showPuzzles(true);
         }
     }
 

@@ -91,13 +91,13 @@ public class PuzzlesPr extends IPuzzles.PrV {
         // with play state 2 on success and a fresh game from newGameLogic on failure. newGameLogic
         // is used only here and is not kept.
         if(!saveGameManager.checkSavedGame() ||
-            (gameState.getGame_mode() == 1 && dailyPuzzleLogic.checkDateUpdate())) {
-            if (gameState.getGame_mode() == 1){
+            (gameState.getGame_mode() == GameState.OPTIMALITY_MODE && dailyPuzzleLogic.checkDateUpdate())) {
+            if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE){
                 puzzleSequence.setDailyPuzzleSequence(gameState.getLevel(), dailyPuzzleLogic.getDate());
             }
         } else {
             if(saveGameManager.loadSavedGame()) {
-                gameState.setGamePlayState(2);
+                gameState.setGamePlayState(GameState.GAME_PAUSE);
             }else {
                 newGameLogic.setNewGame();
             }
@@ -131,7 +131,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
 
         // A hidden-mode game restored with moves already made starts hidden, as it would be after
         // its first move.
-        if(gameState.getGame_mode() == 2 && movementCounter.getNumber() > 0) {
+        if(gameState.getGame_mode() == GameState.MEMORY_MODE && movementCounter.getNumber() > 0) {
             gameState.setPuzzleVisible(false);
         }
     }
@@ -139,15 +139,15 @@ public class PuzzlesPr extends IPuzzles.PrV {
     @Override
     public void puzzleClicked() {
         // actions after click on puzzle
-        if(gameState.getGamePlayState() != 1) return;   // if game is not played do nothing
+        if(gameState.getGamePlayState() != GameState.GAME_PLAY) return;   // if game is not played do nothing
 
         if(puzzleSequence.movePuzzle(vPr.getClickedPuzzle())) {
-            if (gameState.getGameState() != 7) {
-                gameState.setGameState(7);
+            if (gameState.getGameState() != GameState.PLAY) {
+                gameState.setGameState(GameState.PLAY);
             }
 
             // in hidden mode the puzzles are hidden after the first move
-            if(gameState.isPuzzleVisible() && gameState.getGame_mode() == 2) {
+            if(gameState.isPuzzleVisible() && gameState.getGame_mode() == GameState.MEMORY_MODE) {
                 gameState.setPuzzleVisible(false);
             }
 
@@ -164,7 +164,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                 vPr.movePuzzle(pp, newXP, newYP, newXSh, newYSh, puzzleOptions.getSpeed());
 
                 // save movements to stack
-                if (gameState.getGame_mode() != 0) {
+                if (gameState.getGame_mode() != GameState.TIME_MODE) {
                     stackMovements.push(pp);
                     // Caps the undo stack at 999 entries: pushing the 1000th entry drops the
                     // oldest one at index 0, so only the latest 999 moves can be undone.
@@ -182,7 +182,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                 // The stopwatch is stopped before getTime() is read below, so the recorded time is
                 // the final one.
                 stopWatch.stopStopwatch();
-                if (gameState.getGame_mode() == 1) {
+                if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE) {
                     // Game mode 1 stores the move count, and only while checkDateUpdate() is
                     // false. Every other mode stores the stopwatch time.
                     if(!dailyPuzzleLogic.checkDateUpdate()) {
@@ -204,7 +204,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                 // value to be neither 5 nor 3. An absent key reads as 0 and so qualifies.
                 if(winCounter == 1 && (preferences.getInteger("clickRateUs2") != 5)) {
                     if(preferences.getInteger("clickRateUs2") != 3){
-                        gameState.setGameState(12);
+                        gameState.setGameState(GameState.RATE_US);
                     }
                 }
                 winCounter++;
@@ -214,7 +214,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                 }
                 // Must stay last: puzzleClicked and backMove both ignore input unless the play
                 // state is 1.
-                gameState.setGamePlayState(3); // game is ended, waiting for new game after this state
+                gameState.setGamePlayState(GameState.GAME_WIN); // game is ended, waiting for new game after this state
             }
         }
     }
@@ -255,7 +255,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
         } catch (Exception ex) {
             resetLevModImgMode();
             saveGameManager.resetSaveGame();
-            gameState.setGamePlayState(2);
+            gameState.setGamePlayState(GameState.GAME_PAUSE);
             bPrEventBus.post(new Events.ExceptionCaught("Something went wrong."));
             Gdx.app.exit();
         }
@@ -309,7 +309,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
             setPuzzleImg();
         } else {
             resetViaToImgError();
-            gameState.setGameState(11);
+            gameState.setGameState(GameState.ERROR_MSG);
         }
     }
 
@@ -334,7 +334,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
         } catch (Exception ex) {
             resetLevModImgMode();
             saveGameManager.resetSaveGame();
-            gameState.setGamePlayState(2);
+            gameState.setGamePlayState(GameState.GAME_PAUSE);
             bPrEventBus.post(new Events.ExceptionCaught("Something went wrong. "));
             Gdx.app.exit();
         }
@@ -376,7 +376,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
     private void resetLevModImgMode() {
         // Level and mode are stored as 0, and the image settings are cleared as well.
         preferences.putInteger("level", 0);
-        preferences.putInteger("mode", 0);
+        preferences.putInteger("mode", GameState.TIME_MODE);
         resetViaToImgError();
         preferences.flush();
     }
@@ -397,7 +397,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
     public void backMove(Events.ButtonBackClicked event){
         try {
             if (!stackMovements.empty() &&
-                    gameState.getGamePlayState() == 1) {
+                    gameState.getGamePlayState() == GameState.GAME_PLAY) {
                 // Undo moves the popped puzzle again through the same movePuzzle call used for
                 // clicks. Every puzzle it reports as moved takes one count off the movement
                 // counter.
@@ -418,7 +418,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                     soundManager.playMovePuzzle();
 
                     // In hidden mode, undoing back to an empty stack shows the puzzles again.
-                    if (stackMovements.empty() && gameState.getGame_mode() == 2 &&
+                    if (stackMovements.empty() && gameState.getGame_mode() == GameState.MEMORY_MODE &&
                             !gameState.isPuzzleVisible()) {
                         gameState.setPuzzleVisible(true);
                     }
@@ -489,7 +489,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                 Gdx.app.postRunnable(new Runnable() {
                     public void run() {
                         resetViaToImgError();
-                        gameState.setGameState(11);
+                        gameState.setGameState(GameState.ERROR_MSG);
                         vPr.showRotation(false);
                     }
                 });

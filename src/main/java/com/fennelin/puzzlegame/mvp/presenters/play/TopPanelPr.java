@@ -45,9 +45,9 @@ public class TopPanelPr extends ITopPanel.PrV {
         // The state follows the button's check state when the click is handled: checked selects 3
         // and unchecked selects 7.
         if (vPr.isResultButtonChecked()){
-            gameState.setGameState(3);
+            gameState.setGameState(GameState.RESULTS);
         }else{
-            gameState.setGameState(7);
+            gameState.setGameState(GameState.PLAY);
         }
     }
 
@@ -56,7 +56,7 @@ public class TopPanelPr extends ITopPanel.PrV {
         soundManager.playClickSound();
         // State 7 is set before the new game starts, so startNewGame runs with that state already
         // in place.
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
         newGameLogic.startNewGame();
     }
 
@@ -70,7 +70,7 @@ public class TopPanelPr extends ITopPanel.PrV {
         vPr.setFontColor(gameColors.getFontColor());
         // Mode 1 takes its time from dailyPuzzleLogic and every other mode reads the stopwatch.
         // updateTime and updateMoveModeTime keep the same split.
-        if (gameState.getGame_mode() == 1){
+        if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE){
             vPr.setTime(dailyPuzzleLogic.getTime(), gameState.getGame_mode());
         }else{
             vPr.setTime(stopWatch.getTime(), gameState.getGame_mode());
@@ -78,7 +78,7 @@ public class TopPanelPr extends ITopPanel.PrV {
         vPr.setMovement(movementCounter.getNumber());
         // In mode 1 the new-game button starts disabled until a move is made. Other modes leave it
         // as drawn.
-        if (gameState.getGame_mode() == 1 &&
+        if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE &&
                 movementCounter.getNumber() == 0){
             vPr.setNewGameButtonDisable(true);
         }
@@ -105,7 +105,7 @@ public class TopPanelPr extends ITopPanel.PrV {
         vPr.setMovement(movementCounter.getNumber());
         // In mode 1 the button follows the counter. It is disabled at zero moves, enabled from the
         // first move, and disabled again if the count returns to zero.
-        if (gameState.getGame_mode() == 1){
+        if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE){
             if (movementCounter.getNumber() == 0){
                 vPr.setNewGameButtonDisable(true);
             }else{
@@ -124,7 +124,7 @@ public class TopPanelPr extends ITopPanel.PrV {
     public void updateTime(Events.StopwatchEvent event){
         // Stopwatch ticks are ignored in mode 1 so they cannot overwrite the time taken from
         // dailyPuzzleLogic.
-        if (gameState.getGame_mode() != 1){
+        if (gameState.getGame_mode() != GameState.OPTIMALITY_MODE){
             vPr.setTime(stopWatch.getTime(), gameState.getGame_mode());
         }
     }
@@ -132,7 +132,7 @@ public class TopPanelPr extends ITopPanel.PrV {
     @Subscribe
     public void updateMoveModeTime(Events.DailyTimeUpdated event){
         // Only mode 1 shows the daily time. Other modes keep the stopwatch value.
-        if (gameState.getGame_mode() == 1){
+        if (gameState.getGame_mode() == GameState.OPTIMALITY_MODE){
             vPr.setTime(dailyPuzzleLogic.getTime(), gameState.getGame_mode());
         }
     }

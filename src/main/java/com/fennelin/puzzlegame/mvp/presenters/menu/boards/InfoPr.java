@@ -46,7 +46,7 @@ public class InfoPr extends IInfo.PrV {
         setTextColor();
         vPr.showMainInfo(false);
         // game info state
-        gameState.setGameState(10);
+        gameState.setGameState(GameState.GAME_INFO);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ResultsPr extends IResults.PrV {
     @Override
     public void buttonLeaderboardClicked() {
         // In mode 2 the click does nothing, and no click sound plays.
-        if (gameState.getGame_mode() != 2) {
+        if (gameState.getGame_mode() != GameState.MEMORY_MODE) {
             // Leaderboard level = clicked name parsed as an int + mode * 5; for example, name "3"
             // in mode 1 gives 8. A name that is not an integer makes parseInt throw
             // NumberFormatException.

@@ -69,7 +69,7 @@ public class SettingPr extends ISetting.PrV {
     public void buttonColorSettingClicked() {
         soundManager.playClickSound();
         // color setting state
-        gameState.setGameState(14);
+        gameState.setGameState(GameState.COLOR_SETTING);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ErrorDialogPr extends IErrorDialog.PrV {
     @Override
     public void buttonOkClicked() {
         soundManager.playClickSound();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
     /**

@@ -43,7 +43,7 @@ public class ExitDialogPr extends IExitDialog.PrV {
     @Override
     public void buttonCancelClicked() {
         soundManager.playClickSound();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class RateUsPr extends IRateUs.PrV {
         // flush, the value could be lost if the app closes first.
         preferences.putInteger("clickRateUs2", 4);
         preferences.flush();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RateUsPr extends IRateUs.PrV {
         // Don't ask stores 3, and it is flushed in the same way.
         preferences.putInteger("clickRateUs2", 3);
         preferences.flush();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RateUsPr extends IRateUs.PrV {
         bPrEventBus.post(Events.rateUsClicked);
         preferences.putInteger("clickRateUs2", 5);
         preferences.flush();
-        gameState.setGameState(7);
+        gameState.setGameState(GameState.PLAY);
     }
 
     /**
