@@ -67,7 +67,7 @@ public class StartScreenPr extends IStartScreen.PrV {
   public void logoHidden() {
     // The game state is set before the screen.
     gameState.setGameState(GameState.PLAY);
-    screenState.setGameScreen(3);
+    screenState.setGameScreen(ScreenManager.PLAY_SCREEN);
   }
 
   /**

@@ -215,11 +215,11 @@ public class MenuPr extends IMenu.PrV {
                 bPrEventBus.post(Events.buttonGalleryImgClicked);
                 break;
             case "img":
-                vPr.setMenuType(6, gameState.isImageMode());
+                vPr.setMenuType(vPr.EDIT, gameState.isImageMode());
                 gameState.setGameState(GameState.EDIT_IMG);
                 break;
             case "select":
-                vPr.setMenuType(7, gameState.isImageMode());
+                vPr.setMenuType(vPr.SELECT, gameState.isImageMode());
                 gameState.setGameState(GameState.SELECT_GAME);
                 break;
             case "markB":
@@ -264,7 +264,7 @@ public class MenuPr extends IMenu.PrV {
                     gameState.setGameState(GameState.MAIN_MENU);
                 break;
             case "menu":
-                vPr.setMenuType(1, gameState.isImageMode());
+                vPr.setMenuType(vPr.MAIN, gameState.isImageMode());
                 gameState.setGameState(GameState.MAIN_MENU);
                 break;
         }
@@ -278,22 +278,22 @@ public class MenuPr extends IMenu.PrV {
         // stop it. Note that "top" is 5 and "bottom" is 4.
         switch (vPr.getLastButtonClicked()) {
             case "plus":
-                imageWork.move(0, true);
+                imageWork.move(ImageWork.PLUS, true);
                 break;
             case "minus":
-                imageWork.move(1, true);
+                imageWork.move(ImageWork.MINUS, true);
                 break;
             case "left":
-                imageWork.move(2, true);
+                imageWork.move(ImageWork.LEFT, true);
                 break;
             case "right":
-                imageWork.move(3, true);
+                imageWork.move(ImageWork.RIGHT, true);
                 break;
             case "top":
-                imageWork.move(5, true);
+                imageWork.move(ImageWork.TOP, true);
                 break;
             case "bottom":
-                imageWork.move(4, true);
+                imageWork.move(ImageWork.BOTTOM, true);
                 break;
             case "back":
                 //стартовать таймер
@@ -311,22 +311,22 @@ public class MenuPr extends IMenu.PrV {
     public void buttonTouchUp() {
         switch (vPr.getLastButtonClicked()) {
             case "plus":
-                imageWork.move(0, false);
+                imageWork.move(ImageWork.PLUS, false);
                 break;
             case "minus":
-                imageWork.move(1, false);
+                imageWork.move(ImageWork.MINUS, false);
                 break;
             case "left":
-                imageWork.move(2, false);
+                imageWork.move(ImageWork.LEFT, false);
                 break;
             case "right":
-                imageWork.move(3, false);
+                imageWork.move(ImageWork.RIGHT, false);
                 break;
             case "top":
-                imageWork.move(5, false);
+                imageWork.move(ImageWork.TOP, false);
                 break;
             case "bottom":
-                imageWork.move(4, false);
+                imageWork.move(ImageWork.BOTTOM, false);
                 break;
         }
     }
@@ -391,13 +391,13 @@ public class MenuPr extends IMenu.PrV {
     private void switchAndSetDefMenuType() {
         switch (gameState.getGame_mode()) {
             case GameState.TIME_MODE:
-                vPr.setMenuType(2, gameState.isImageMode());
+                vPr.setMenuType(vPr.TIME, gameState.isImageMode());
                 break;
             case GameState.OPTIMALITY_MODE:
-                vPr.setMenuType(3, gameState.isImageMode());
+                vPr.setMenuType(vPr.OPTIMALITY, gameState.isImageMode());
                 break;
             case GameState.MEMORY_MODE:
-                vPr.setMenuType(4, gameState.isImageMode());
+                vPr.setMenuType(vPr.MEMORY, gameState.isImageMode());
                 break;
         }
     }

@@ -72,20 +72,20 @@ public class PlayPr extends IPlay.PrV {
                     // libGDX preferences return 0 for a missing key, so a mode with no save
                     // compares its level against 0.
                     if (preferences.getInteger("savedTimeGame")==gameState.getLevel()){
-                        vPr.showCenterButton(2,true);
-                    }else {vPr.showCenterButton(0,true);};
+                        vPr.showCenterButton(IPlay.VPr.CONTINUE,true);
+                    }else {vPr.showCenterButton(IPlay.VPr.START,true);};
                     break;
                 case GameState.OPTIMALITY_MODE:
                     // An opt save counts only once a move was made; with zero moves the new-game
                     // button is shown.
                     if (preferences.getInteger("savedOptGame")==gameState.getLevel()&&movementCounter.getNumber()>0){
-                        vPr.showCenterButton(2, true);
-                    }else { vPr.showCenterButton(0,true);}
+                        vPr.showCenterButton(IPlay.VPr.CONTINUE, true);
+                    }else { vPr.showCenterButton(IPlay.VPr.START,true);}
                     break;
                 case GameState.MEMORY_MODE:
                     if (preferences.getInteger("savedMemGame")==gameState.getLevel()){
-                        vPr.showCenterButton(2,true);
-                    }else vPr.showCenterButton(0,true);
+                        vPr.showCenterButton(IPlay.VPr.CONTINUE,true);
+                    }else vPr.showCenterButton(IPlay.VPr.START,true);
                     break;
             }
         }
@@ -244,27 +244,27 @@ public class PlayPr extends IPlay.PrV {
     public void showCenterWinButton(GameEvents.GameWin gameWin){
         // A win does not replace a button already on screen.
         if (!vPr.isCenterButton()){
-            vPr.showCenterButton(1, true);
+            vPr.showCenterButton(IPlay.VPr.WIN, true);
             vPr.setCenterButtonAlpha(gameState.isImageMode());
         }
     }
 
     @Subscribe
     public void showCenterContinueButton(GameEvents.GamePause gamePause){
-        vPr.showCenterButton(2, true);
+        vPr.showCenterButton(IPlay.VPr.CONTINUE, true);
         vPr.setCenterButtonAlpha(gameState.isImageMode());
     }
 
     @Subscribe
     public void showCenterContinueButton(GameEvents.GameBeforePlay gameBeforePlay){
-        vPr.showCenterButton(0, true);
+        vPr.showCenterButton(IPlay.VPr.START, true);
         vPr.setCenterButtonAlpha(gameState.isImageMode());
     }
 
     @Subscribe
     public void showCenterContinueButton(GameEvents.NewGame newGame){
         // Type 0 is set but kept hidden.
-        vPr.showCenterButton(0, false);
+        vPr.showCenterButton(IPlay.VPr.START, false);
         vPr.setCenterButtonAlpha(gameState.isImageMode());
     }
 
@@ -300,7 +300,7 @@ public class PlayPr extends IPlay.PrV {
     @Subscribe
     public void showRateUs(GameStateEvents.RateUsStateIsSet colorSettingStateIsSet){
         // Shows the same button type 1 as a win, then the dialog.
-        vPr.showCenterButton(1, true);
+        vPr.showCenterButton(IPlay.VPr.WIN, true);
         vPr.setCenterButtonAlpha(gameState.isImageMode());
         vPr.showRateUs(true);
     }
