@@ -9,7 +9,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -51,7 +50,6 @@ public class LoadScreen implements Screen {
         // These keys become named skin resources, so they must match the font names used by styles
         // in skin.json, e.g. "font42" for the TopPanelV labels.
         ObjectMap<String, Object> resources = new ObjectMap<String, Object>();
-        BitmapFont Font112;
         FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("Fonts/Roboto-Bold.ttf"));
         // One parameter object is reused. Each generateFont reads the size at the moment of the
         // call, so every put must follow its own size assignment.
@@ -59,8 +57,7 @@ public class LoadScreen implements Screen {
         parameter.minFilter = Texture.TextureFilter.Linear;
         parameter.magFilter = Texture.TextureFilter.Linear;
         parameter.size = 112;
-        Font112 = generator.generateFont(parameter);
-        resources.put("font112", Font112);
+        resources.put("font112", generator.generateFont(parameter));
 
         parameter.size = 84;
         resources.put("font84", generator.generateFont(parameter));

@@ -120,8 +120,7 @@ public class NewGamePr extends INewGame.PrV {
         try {
             // Stores "newGame" as false before opening the store; apply() writes in the
             // background.
-            SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = preferences.edit();
+            SharedPreferences.Editor edit = activity.getPreferences(Context.MODE_PRIVATE).edit();
             edit.putBoolean("newGame", false);
             edit.apply();
 

@@ -81,8 +81,7 @@ public class MenuPr extends IMenu.PrV {
         preferences = Gdx.app.getPreferences("GamPuzz");
 
         backMoveExecutor = new BackMoveExecutor();
-        BackMoveRunable backMoveRunable = new BackMoveRunable(backMoveExecutor);
-        backMoveThread = new Thread(backMoveRunable);
+        backMoveThread = new Thread(new BackMoveRunable(backMoveExecutor));
 
     }
 

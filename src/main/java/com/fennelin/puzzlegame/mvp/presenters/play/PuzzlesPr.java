@@ -283,7 +283,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
     public void showImgSub(Events.GalleryImgLoadedEvent event) {
         // The new thread only posts the work back to the render thread. Preferences, image mode
         // and the view are all changed there.
-        Thread thread = new Thread(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 Gdx.app.postRunnable(new Runnable() {
@@ -297,9 +297,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
                     }
                 });
             } 
-        });
-        
-        thread.start(); 
+        }).start();
     }
 
     private void showImg(String bigImg){
