@@ -340,18 +340,18 @@ public class PuzzlesPr extends IPuzzles.PrV {
 
     @Subscribe
     public void showImg(GameStateEvents.EditImgStateIsSet event) {
-        int position = gameState.getLevel();
+        int level = gameState.getLevel();
         // The x and y passed here take the shadow position for index (level + 3) * (level + 2) and
         // shift it by half the gap between the shadow size and that size divided by the shadow
         // scale. For example, level 1 reads index 12, and with a shadow size of 100 and a scale of
         // 2 the shift is (100 - 50) / 2 = 25.
-        vPr.showBigImg(true, puzzleOptions.getFieldSize(position), 
-                puzzleOptions.getShX(position, (position + 3) * (position + 2)) + 
-                        (puzzleOptions.getShSize(position) - puzzleOptions.getShSize(position) / 
-                                puzzleOptions.getScaleSh(position)) / 2,
-                puzzleOptions.getShY(position, (position + 3) * (position + 2)) + 
-                        (puzzleOptions.getShSize(position) - puzzleOptions.getShSize(position) / 
-                                puzzleOptions.getScaleSh(position)) / 2);
+        vPr.showBigImg(true, puzzleOptions.getFieldSize(level), 
+                puzzleOptions.getShX(level, (level + 3) * (level + 2)) + 
+                        (puzzleOptions.getShSize(level) - puzzleOptions.getShSize(level) / 
+                                puzzleOptions.getScaleSh(level)) / 2,
+                puzzleOptions.getShY(level, (level + 3) * (level + 2)) + 
+                        (puzzleOptions.getShSize(level) - puzzleOptions.getShSize(level) / 
+                                puzzleOptions.getScaleSh(level)) / 2);
     }
 
     @Subscribe
