@@ -68,7 +68,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
         imageView.setOnClickListener(clickListener);
 
         textView = new TextView(activity);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(18);
         textView.setTextColor(Color.parseColor("#ff000000"));
         textView.setBackgroundColor(Color.parseColor("#ffbfbfbf"));
@@ -82,7 +82,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         rootLayout.setLayoutParams(linlaHeaderParams1);
-        rootLayout.setGravity(17);
+        rootLayout.setGravity(Gravity.CENTER);
 
         // These params are used only when rootLayout is attached to the activity content in
         // show().
