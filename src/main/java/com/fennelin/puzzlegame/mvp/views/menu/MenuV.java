@@ -168,7 +168,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
      */
     private void setElementSizePosition () {
         switch (menuType) {
-            case 4:
+            case MEMORY:
                 setPosition(mapImgButton.get("img"),2, 6);
                 int start = 0;
                 if (imgMode) start = 1;
@@ -177,7 +177,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 setPosition(mapImgButton.get("markB"),3 + start, 5 + start);
                 setPosition(mapImgButton.get("back"),4 + start, 5 + start);
                 break;
-            case 3:
+            case OPTIMALITY:
                 setPosition(mapImgButton.get("img"),2, 4);
                 if (imgMode) {
                     setPosition(mapImgButton.get("back"),3, 4);
@@ -185,7 +185,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                     setPosition(mapImgButton.get("back"),2, 3);
                 }
                 break;
-            case 2:
+            case TIME:
                 setPosition(mapImgButton.get("img"),2, 3);
                 break;
         }
@@ -262,29 +262,29 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
      */
     private void buildGroup2() {
         switch (menuType) {
-            case 1:
+            case MAIN:
                 inGroup.addActor(mapImgButton.get("info"));
                 inGroup.addActor(mapImgButton.get("moreGame"));
                 inGroup.addActor(mapImgButton.get("share"));
                 inGroup.addActor(mapImgButton.get("setting"));
                 break;
-            case 2:
+            case TIME:
                 inGroup.addActor(mapImgButton.get("menu"));
                 inGroup.addActor(mapImgButton.get("select"));
                 break;
-            case 3:
+            case OPTIMALITY:
                 inGroup.addActor(mapImgButton.get("menu"));
                 inGroup.addActor(mapImgButton.get("select"));
                 inGroup.addActor(mapImgButton.get("back"));
                 break;
-            case 4:
+            case MEMORY:
                 inGroup.addActor(mapImgButton.get("menu"));
                 inGroup.addActor(mapImgButton.get("select"));
                 inGroup.addActor(mapImgButton.get("prompt"));
                 inGroup.addActor(mapImgButton.get("back"));
                 inGroup.addActor(mapImgButton.get("markB"));
                 break;
-            case 6:
+            case EDIT:
                 inGroup.addActor(mapImgButton.get("plus"));
                 inGroup.addActor(mapImgButton.get("minus"));
                 inGroup.addActor(mapImgButton.get("left"));
@@ -292,7 +292,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 inGroup.addActor(mapImgButton.get("top"));
                 inGroup.addActor(mapImgButton.get("bottom"));
                 break;
-            case 7:
+            case SELECT:
                 if (imgMode) {
                     inGroup.addActor(numButton);
                 } else {
@@ -304,9 +304,9 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
         }
         if (imgMode) {
             switch (menuType) {
-                case 2:
-                case 3:
-                case 4:
+                case TIME:
+                case OPTIMALITY:
+                case MEMORY:
                     inGroup.addActor(mapImgButton.get("img"));
                     break;
             }

@@ -451,19 +451,19 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
         isCenterButton = isVisible;
         if (isVisible) {
             switch (state) {
-                case 0:
+                case START:
                     buttonCenter.setText("Start");
                     buttonCenter.setStyle(skin.get("board68", TextButton.TextButtonStyle.class));
                     break;
-                case 1:
+                case WIN:
                     buttonCenter.setText("Win");
                     buttonCenter.setStyle(skin.get("board68", TextButton.TextButtonStyle.class));
                     break;
-                case 2:
+                case CONTINUE:
                     buttonCenter.setText("Continue");
                     buttonCenter.setStyle(skin.get("board42", TextButton.TextButtonStyle.class));
                     break;
-                case 3:
+                case END:
                     buttonCenter.setText("End");
                     buttonCenter.setStyle(skin.get("board68", TextButton.TextButtonStyle.class));
                     break;
@@ -477,7 +477,7 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
             buttonCenter.addAction(Actions.alpha(imgMode ? centerButtonAlpha : 1f, animTime * 0f));
 
             // share and rate buttons are shown only on the win state
-            if (state == 1) {
+            if (state == WIN) {
                 buttonShare.addAction(Actions.alpha(0f));
                 buttonRateUs.addAction(Actions.alpha(0f));
                 // Share and rate-us are always added and removed together, so checking share alone

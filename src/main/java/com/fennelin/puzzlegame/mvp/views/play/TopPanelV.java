@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.fennelin.puzzlegame.mvp.interfaces.Play.ITopPanel;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
@@ -79,13 +80,13 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
             long hours = TimeUnit.MILLISECONDS.toHours(timeL);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(timeL);
             long seconds = TimeUnit.MILLISECONDS.toSeconds(timeL);
-            if (format == 0) {
+            if (format == GameState.TIME_MODE) {
                 timeS = String.format(arrStrSecTimeForm.get(0), (seconds));
                 // At 4995 seconds or more, format 0 shows "-" instead of a number.
                 if (seconds >= 4995) {
                     timeS = "-";
                 }
-            } else if (format == 1) {
+            } else if (format == GameState.OPTIMALITY_MODE) {
                 if (days > 0) {
                     timeS = days + " d";
                 } else if (hours > 0) {

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IResults;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
@@ -230,7 +231,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
             timeResult = "-";
             // 0: seconds with milliseconds, 1: move count, 2: h:mm:ss
             switch (gameTypeI) {
-                case 0:
+                case GameState.TIME_MODE:
                     // Results above 4994 s show "-". Otherwise, for example, 12.3456 gives 12345
                     // ms, which shows as "12.345".
                     if (result > 4994.0f) {
@@ -242,7 +243,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                         timeResult = String.format(arrStrSecTimeForm.get(0), second, mSec);
                     }
                     break;
-                case 1:
+                case GameState.OPTIMALITY_MODE:
                     // Counts that round to 99999 or more show "-". Smaller ones are truncated, so
                     // 42.7 shows "42".
                     if (Math.round(result) >= 99999) {
@@ -251,7 +252,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                         timeResult = String.valueOf((int) Math.floor(result));
                     }
                     break;
-                case 2:
+                case GameState.MEMORY_MODE:
                     if (result >= 99999.0f) {
                         timeResult = "-";
                     } else {
@@ -385,7 +386,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     @Override
     public void setMode(int mode) {
         switch (mode) {
-            case 0:
+            case GameState.TIME_MODE:
                 labelUnit.setText("time");
                 labelGameType.setText("Time mode");
                 // The contains check leaves buttons that are already present in their draw
@@ -394,14 +395,14 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                     showLeaderboardButton(true);
                 }
                 break;
-            case 1:
+            case GameState.OPTIMALITY_MODE:
                 labelUnit.setText("movement");
                 labelGameType.setText("Move mode");
                 if (!group.getChildren().contains(buttonL1, false)) {
                     showLeaderboardButton(true);
                 }
                 break;
-            case 2:
+            case GameState.MEMORY_MODE:
                 labelUnit.setText("time");
                 labelGameType.setText("Hidden mode");
                 showLeaderboardButton(false);
