@@ -51,8 +51,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
     @Override
     public void setGameName(String name) {
         // For name X the text reads "Our new Game", then a line break, then X in double quotes.
-        String text = "Our new Game\n\""+name+"\"";
-        textView.setText(text);
+        textView.setText("Our new Game\n\""+name+"\"");
     }
 
     private void createElement(){
@@ -78,10 +77,9 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
         textView.setOnClickListener(clickListener);
 
         rootLayout = new LinearLayout(activity);
-        FrameLayout.LayoutParams linlaHeaderParams1 = new FrameLayout.LayoutParams(
+        rootLayout.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.setLayoutParams(linlaHeaderParams1);
+                ViewGroup.LayoutParams.MATCH_PARENT));
         rootLayout.setGravity(Gravity.CENTER);
 
         // These params are used only when rootLayout is attached to the activity content in

@@ -158,28 +158,28 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IPlay.PrV) prV).bgClicked();
+                prV.bgClicked();
             }
         });
         buttonCenter.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IPlay.PrV) prV).centerButtonClicked();
+                prV.centerButtonClicked();
             }
         });
         buttonShare.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IPlay.PrV) prV).shareButtonClicked();
+                prV.shareButtonClicked();
             }
         });
         buttonRateUs.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IPlay.PrV) prV).rateUsButtonClicked();
+                prV.rateUsButtonClicked();
             }
         });
     }

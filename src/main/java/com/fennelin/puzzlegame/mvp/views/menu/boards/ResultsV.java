@@ -163,14 +163,14 @@ public class ResultsV extends IResults.VPr implements IResults.V {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IResults.PrV) prV).buttonSignInClicked();
+                prV.buttonSignInClicked();
             }
         });
         buttonSignOut.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                ((IResults.PrV) prV).buttonSignOutClicked();
+                prV.buttonSignOutClicked();
             }
         });
         // The five leaderboard buttons share one listener, and getListenerActor identifies which
@@ -184,7 +184,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                 // must be checked here. buttonA's listener does the same.
                 if (!button.isDisabled()) {
                     lastLClickedName = button.getName();
-                    ((IResults.PrV) prV).buttonLeaderboardClicked();
+                    prV.buttonLeaderboardClicked();
                 }
             }
         };
@@ -199,7 +199,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
                 if (!((ImageButton) event.getListenerActor()).isDisabled())
-                    ((IResults.PrV) prV).buttonAchievementClicked();
+                    prV.buttonAchievementClicked();
             }
         });
     }
