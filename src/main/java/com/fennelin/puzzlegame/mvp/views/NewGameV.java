@@ -23,7 +23,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
     private ImageView imageView;
     private TextView textView;
     private LinearLayout rootLayout;
-    private android.widget.FrameLayout.LayoutParams p;
+    private FrameLayout.LayoutParams rootLayoutParams;
     private Activity activity;
     /**
      * Top and bottom image padding in pixels. show() adds it twice to the text height so the text
@@ -84,7 +84,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
 
         // These params are used only when rootLayout is attached to the activity content in
         // show().
-        p = new FrameLayout.LayoutParams(
+        rootLayoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -107,7 +107,7 @@ public class NewGameV extends INewGame.VPrPr implements INewGame.V {
             if (imageView.getDrawable() != null){
                 // rootLayout is added to the activity only once. Later calls reuse the attached
                 // layout.
-                if (rootLayout.getParent() == null) activity.addContentView(rootLayout, p);
+                if (rootLayout.getParent() == null) activity.addContentView(rootLayout, rootLayoutParams);
                 // Existing children are cleared first because a view can have only one parent.
                 // Adding the image and text again would otherwise fail.
                 if ((textView.getParent() != null) ||

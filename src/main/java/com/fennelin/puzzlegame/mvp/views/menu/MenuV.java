@@ -192,16 +192,16 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     }
 
     /**
-     * Moves an actor to slot a (1-based) of max evenly spread slots. Slot 1 and slot max share
-     * fixed points for any max. Example: a=3, max=4 uses buttonBottom3_4. A middle slot with max
+     * Moves an actor to the given slot (1-based) of max evenly spread slots. Slot 1 and slot max share
+     * fixed points for any max. Example: slot=3, max=4 uses buttonBottom3_4. A middle slot with max
      * outside 3..6 leaves the actor where it is. Only the position changes, never the size.
      */
-    private void setPosition(Actor actor, int a, int max) {
-        if (a == 1) {
+    private void setPosition(Actor actor, int slot, int max) {
+        if (slot == 1) {
             actor.setPosition(layout.buttonBottom1.x, layout.buttonBottom1.y);
             return;
         }
-        if (a == max) {
+        if (slot == max) {
             actor.setPosition(layout.buttonBottomLast.x, layout.buttonBottomLast.y);
             return;
         }
@@ -210,28 +210,28 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 actor.setPosition(layout.buttonBottom2_3.x, layout.buttonBottom2_3.y);
                 break;
             case 4:
-                if (a == 2)
+                if (slot == 2)
                     actor.setPosition(layout.buttonBottom2_4.x, layout.buttonBottom2_4.y);
                 else
                     actor.setPosition(layout.buttonBottom3_4.x, layout.buttonBottom3_4.y);
                 break;
             case 5:
-                if (a == 2) {
+                if (slot == 2) {
                     actor.setPosition(layout.buttonBottom2_5.x, layout.buttonBottom2_5.y);
-                } else if (a == 3) {
+                } else if (slot == 3) {
                     actor.setPosition(layout.buttonBottom3_5.x, layout.buttonBottom3_5.y);
-                } else if (a == 4) {
+                } else if (slot == 4) {
                     actor.setPosition(layout.buttonBottom4_5.x, layout.buttonBottom4_5.y);
                 }
                 break;
             case 6:
-                if (a == 2) {
+                if (slot == 2) {
                     actor.setPosition(layout.buttonBottom2_6.x, layout.buttonBottom2_6.y);
-                } else if (a == 3) {
+                } else if (slot == 3) {
                     actor.setPosition(layout.buttonBottom3_6.x, layout.buttonBottom3_6.y);
-                } else if (a == 4) {
+                } else if (slot == 4) {
                     actor.setPosition(layout.buttonBottom4_6.x, layout.buttonBottom4_6.y);
-                } else if (a == 5) {
+                } else if (slot == 5) {
                     actor.setPosition(layout.buttonBottom5_6.x, layout.buttonBottom5_6.y);
                 }
                 break;
@@ -244,13 +244,13 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
      */
     private void buildGroup() {
         if (inGroup.getChildren().size == 0) {
-            buildGroup2();
+            buildInGroup();
         } else {
             inGroup.addAction(sequence(fadeOut(animTime), run(new Runnable() {
                 @Override
                 public void run() {
                     inGroup.clear();
-                    buildGroup2();
+                    buildInGroup();
                 }
             })));
         }
@@ -260,7 +260,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
      * Menu types 5 and 0 add nothing. The "img" button is added only in imgMode and only for types
      * 2 to 4.
      */
-    private void buildGroup2() {
+    private void buildInGroup() {
         switch (menuType) {
             case MAIN:
                 inGroup.addActor(mapImgButton.get("info"));
@@ -340,9 +340,9 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                     entry.getValue().addListener(new ClickListener(){
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                            ImageButton button1 = (ImageButton)event.getListenerActor();
-                            lastButtonClicked = button1.getName();
-                            if (!button1.isDisabled()) {
+                            ImageButton touchedButton = (ImageButton)event.getListenerActor();
+                            lastButtonClicked = touchedButton.getName();
+                            if (!touchedButton.isDisabled()) {
                                 prV.buttonTouchDown();
                             }
                             // The super result decides whether this listener later receives the
@@ -354,8 +354,8 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                             // The release is reported even when the button is disabled.
                             super.touchUp(event, x, y, pointer, button);
-                            ImageButton button1 = (ImageButton)event.getListenerActor();
-                            lastButtonClicked = button1.getName();
+                            ImageButton touchedButton = (ImageButton)event.getListenerActor();
+                            lastButtonClicked = touchedButton.getName();
                             prV.buttonTouchUp();
                         }
                     });
@@ -364,9 +364,9 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                     entry.getValue().addListener(new ClickListener(){
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                            ImageButton button1 = (ImageButton)event.getListenerActor();
-                            lastButtonClicked = button1.getName();
-                            if (!button1.isDisabled()) {
+                            ImageButton touchedButton = (ImageButton)event.getListenerActor();
+                            lastButtonClicked = touchedButton.getName();
+                            if (!touchedButton.isDisabled()) {
                                 prV.buttonTouchDown();
                             }
                             return super.touchDown(event, x, y, pointer, button);
@@ -503,12 +503,12 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     }
 
     @Override
-    public void disableButton(String name, boolean b) {
+    public void disableButton(String name, boolean disable) {
         // Unknown names are ignored. A disabled icon is dimmed to alpha 0.33, and re-enabling
         // restores 1.
         if (mapImgButton.containsKey(name)) {
-            mapImgButton.get(name).setDisabled(b);
-            if (b) {
+            mapImgButton.get(name).setDisabled(disable);
+            if (disable) {
                 mapImgButton.get(name).getImage().getColor().a = .33f;
             } else {
                 mapImgButton.get(name).getImage().getColor().a = 1f;
@@ -523,8 +523,8 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     }
 
     @Override
-    public void setButtonChecked(String name, boolean b) {
-        mapImgButton.get(name).setChecked(b);
+    public void setButtonChecked(String name, boolean checked) {
+        mapImgButton.get(name).setChecked(checked);
     }
 
     @Override

@@ -520,9 +520,9 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
      * buttons. true gives 0.75 and false gives 1.
      */
     @Override
-    public void setCenterButtonAlpha(boolean b) {
-        imgMode = b;
-        if (b) {
+    public void setCenterButtonAlpha(boolean imgMode) {
+        this.imgMode = imgMode;
+        if (imgMode) {
             buttonCenter.getColor().a = centerButtonAlpha;
             buttonShare.getColor().a = centerButtonAlpha;
             buttonRateUs.getColor().a = centerButtonAlpha;

@@ -373,9 +373,9 @@ public class PuzzlesV extends IPuzzles.VPr implements IPuzzles.V {
     }
 
     // Also sets the shadow and frame drawable names for the given matrix size
-    private String chooseStyle(int level) {
+    private String chooseStyle(int size) {
         String stylePuzz;
-        switch (level) {
+        switch (size) {
             case 3:
                 stylePuzz = "puzzle3x3";
                 shDrawable = "puzzle3x3Sh";

@@ -31,7 +31,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
     private Layout layout;
     private Array<String> arrStrSecTimeForm;
     private Array<String> arrStrHMSTimeForm;
-    private Array<String> arrStrHMSTimeForm2;
+    private Array<String> arrStrHMSDotTimeForm;
 
     @Inject
     public TopPanelV(ITopPanel.PrV prV, AssetManager assetManager, Layout layout) {
@@ -41,7 +41,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
         this.layout = layout;
         arrStrSecTimeForm = new Array<String>();
         arrStrHMSTimeForm = new Array<String>();
-        arrStrHMSTimeForm2 = new Array<String>();
+        arrStrHMSDotTimeForm = new Array<String>();
         arrStrSecTimeForm.addAll("%01d");
         // Index roles in setTime: 0 is s under 10, 1 is ss, 2 is m:ss under 10 minutes, 3 is
         // mm:ss, 4 is h:mm under 10 hours, 5 is hh:mm. Pairs 2/3 and 4/5 hold the same strings but
@@ -54,7 +54,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
                 "%02d:%02d");
         // Dot variants of the h:mm formats are used on odd seconds, so the separator alternates
         // between colon and dot each second.
-        arrStrHMSTimeForm2.addAll("%01d.%02d",
+        arrStrHMSDotTimeForm.addAll("%01d.%02d",
                 "%02d.%02d");
         // The view registers itself with the presenter only after its fields are set.
         prV.setVPr(this);
@@ -100,7 +100,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
                 // This default is used when hours is 10 or more. Hours are not wrapped at 24. For
                 // example, 37230 s gives hours 10 and minutes 620 % 60 = 20, so an even second
                 // shows "10:20".
-                timeS = String.format(seconds % 2 == 0 ? arrStrHMSTimeForm.get(5) : arrStrHMSTimeForm2.get(1), hours, minutes % 60);
+                timeS = String.format(seconds % 2 == 0 ? arrStrHMSTimeForm.get(5) : arrStrHMSDotTimeForm.get(1), hours, minutes % 60);
                 if (hours == 0) {
                     if (minutes == 0) {
                         if (seconds < 10) {
@@ -119,7 +119,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V {
                     }
                 } else {
                     if (hours < 10) {
-                        timeS = String.format(seconds % 2 == 0 ? arrStrHMSTimeForm.get(4) : arrStrHMSTimeForm2.get(0), hours, minutes % 60);
+                        timeS = String.format(seconds % 2 == 0 ? arrStrHMSTimeForm.get(4) : arrStrHMSDotTimeForm.get(0), hours, minutes % 60);
                     }
                 }
                 // This check runs after every clock branch and overrides it, so 99999 s or more

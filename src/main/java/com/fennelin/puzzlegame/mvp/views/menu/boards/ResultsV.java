@@ -32,7 +32,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
             label3x3, label4x4, label5x5, label6x6, label7x7, labelSignOut,
             label3x3Res, label4x4Res, label5x5Res, label6x6Res, label7x7Res;
     private Array<ImageButton> arrayImageButton;
-    private Array<Label> arrayLabel, arrayLabel2;
+    private Array<Label> arrayLabel, arraySignInLabel;
     private Layout layout;
     private String lastLClickedName;
     private float disabledAlpha = 0.33f;
@@ -92,8 +92,8 @@ public class ResultsV extends IResults.VPr implements IResults.V {
         arrayLabel.addAll(labelSize, labelUnit, label3x3, label4x4, label5x5, label6x6, label7x7,
                 label3x3Res, label4x4Res, label5x5Res, label6x6Res, label7x7Res, labelGameType);
 
-        arrayLabel2 = new Array<>();
-        arrayLabel2.addAll(labelMsg, labelAchiv, labelSignIn, labelSignOut);
+        arraySignInLabel = new Array<>();
+        arraySignInLabel.addAll(labelMsg, labelAchiv, labelSignIn, labelSignOut);
 
         labelGameType.setBounds(layout.labelGameType.x, layout.labelGameType.y, layout.labelGameType.w, layout.labelGameType.h);
         labelSize.setBounds(layout.labelSize.x, layout.labelSize.y, layout.labelSize.w, layout.labelSize.h);
@@ -118,7 +118,7 @@ public class ResultsV extends IResults.VPr implements IResults.V {
 
         for (Label label : arrayLabel)
             label.setAlignment(Align.center);
-        for (Label label : arrayLabel2)
+        for (Label label : arraySignInLabel)
             label.setAlignment(Align.center);
 
         board = new Image(skin, "resultsBoard");
@@ -237,9 +237,9 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                     if (result > 4994.0f) {
                         timeResult = "-";
                     } else {
-                        long cast = (long) Math.floor(result * 1000);
-                        long second = TimeUnit.MILLISECONDS.toSeconds(cast);
-                        long mSec = cast % 1000;
+                        long millis = (long) Math.floor(result * 1000);
+                        long second = TimeUnit.MILLISECONDS.toSeconds(millis);
+                        long mSec = millis % 1000;
                         timeResult = String.format(arrStrSecTimeForm.get(0), second, mSec);
                     }
                     break;
@@ -259,10 +259,10 @@ public class ResultsV extends IResults.VPr implements IResults.V {
                         // Hour, minute and second are each totals of the whole duration, so the
                         // smaller units need % 60. Example: 3725 s gives hour 1, minute 62 and
                         // second 3725, shown as "1:02:05". 75 s shows "1:15" and 7 s shows "7".
-                        long cast = (long) Math.floor(result * 1000);
-                        long hour = TimeUnit.MILLISECONDS.toHours(cast);
-                        long minute = TimeUnit.MILLISECONDS.toMinutes(cast);
-                        long second = TimeUnit.MILLISECONDS.toSeconds(cast);
+                        long millis = (long) Math.floor(result * 1000);
+                        long hour = TimeUnit.MILLISECONDS.toHours(millis);
+                        long minute = TimeUnit.MILLISECONDS.toMinutes(millis);
+                        long second = TimeUnit.MILLISECONDS.toSeconds(millis);
                         // This two-digit-hour form is kept only when hour is 10 or more. Example:
                         // 40000 s shows "11:06:40".
                         timeResult = String.format(lastArr, hour, minute % 60, second % 60);
@@ -311,19 +311,19 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     }
 
     @Override
-    public void setButtonColor(Color b) {
-        boardHead.setColor(b);
+    public void setButtonColor(Color color) {
+        boardHead.setColor(color);
         // buttonSignIn and buttonSignOut are not in arrayImageButton, so they are colored on their
-        // own. The arrayLabel2 labels are colored even while they are outside the group, so they
+        // own. The arraySignInLabel labels are colored even while they are outside the group, so they
         // already match when shown.
         for (ImageButton button : arrayImageButton)
-            button.setColor(b);
-        buttonSignIn.setColor(b);
-        buttonSignOut.setColor(b);
+            button.setColor(color);
+        buttonSignIn.setColor(color);
+        buttonSignOut.setColor(color);
         for (Label label : arrayLabel)
-            label.setColor(b);
-        for (Label label : arrayLabel2)
-            label.setColor(b);
+            label.setColor(color);
+        for (Label label : arraySignInLabel)
+            label.setColor(color);
     }
 
     @Override
@@ -349,15 +349,15 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     public void setTextColor(Color c) {
         for (Label label : arrayLabel)
             label.setColor(c);
-        for (Label label : arrayLabel2)
+        for (Label label : arraySignInLabel)
             label.setColor(c);
     }
 
     @Override
-    public void showSignIn(boolean bool) {
+    public void showSignIn(boolean visible) {
         // In libGDX, addActor on an actor already in this group moves it to the top instead of
         // duplicating it.
-        if (bool) {
+        if (visible) {
             group.addActor(labelMsg);
             group.addActor(labelSignIn);
             group.addActor(buttonSignIn);
@@ -369,8 +369,8 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     }
 
     @Override
-    public void showSignInResultBoardState(boolean bool) {
-        if (bool) {
+    public void showSignInResultBoardState(boolean visible) {
+        if (visible) {
             group.addActor(labelSignOut);
             group.addActor(labelAchiv);
             group.addActor(buttonA);
@@ -411,8 +411,8 @@ public class ResultsV extends IResults.VPr implements IResults.V {
 
     }
 
-    private void showLeaderboardButton(boolean bool) {
-        if (bool) {
+    private void showLeaderboardButton(boolean visible) {
+        if (visible) {
             group.addActor(buttonL1);
             group.addActor(buttonL2);
             group.addActor(buttonL3);
@@ -428,12 +428,12 @@ public class ResultsV extends IResults.VPr implements IResults.V {
     }
 
     @Override
-    public void disableButton(boolean bool) {
+    public void disableButton(boolean disable) {
         // Dimming sets only the icon alpha. buttonSignIn is outside arrayImageButton and is never
         // disabled here.
         for (ImageButton button : arrayImageButton) {
-            button.setDisabled(bool);
-            if (bool)
+            button.setDisabled(disable);
+            if (disable)
                 button.getImage().getColor().a = disabledAlpha;
             else
                 button.getImage().getColor().a = 1f;
