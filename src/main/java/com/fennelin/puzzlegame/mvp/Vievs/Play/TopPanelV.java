@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.fennelin.puzzlegame.mvp.interfaces.Play.ITopPanel;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
@@ -72,7 +73,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
             // t == 0 shows a plain second count; any other t shows the clock form.
             switch (t)
             {
-                case 0:
+                case GameState.TIME_MODE:
                 {
                     hms = String.format(arrStrSecTimeForm.get(0), seconds);
                     if (seconds >= 4995) hms = "-";

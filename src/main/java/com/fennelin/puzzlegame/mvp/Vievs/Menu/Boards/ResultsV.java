@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.fennelin.puzzlegame.mvp.interfaces.menu.boards.IResults;
+import com.fennelin.puzzlegame.mvp.models.GameState;
 import com.fennelin.puzzlegame.mvp.models.Layout;
 
 import java.util.concurrent.TimeUnit;
@@ -289,7 +290,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
         {
             switch (gameType)
             {
-                case 0:
+                case GameState.TIME_MODE:
                     // Example: 12.3456 s gives milli 12345, which is shown as "12.345".
                     if (time > 4994) s = "-";
                     else
@@ -299,13 +300,13 @@ public class ResultsV extends IResults.VPr implements IResults.V
                     }
                     break;
 
-                case 1:
+                case GameState.OPTIMALITY_MODE:
                     // Shows the whole number only: 57.9 gives "57".
                     if (Math.round(time) >= 99999) s = "-";
                     else s = "" + (int) Math.floor(time);
                     break;
 
-                case 2:
+                case GameState.MEMORY_MODE:
                     if (time >= 99999) s = "-";
                     else
                     {
@@ -446,16 +447,16 @@ public class ResultsV extends IResults.VPr implements IResults.V
     {
         switch (f)
         {
-            case 0: labelUnit.setText("time"); labelGameType.setText("Time mode");
+            case GameState.TIME_MODE: labelUnit.setText("time"); labelGameType.setText("Time mode");
                     // buttonL1 stands for all five buttons, because they are only ever added and
                     // removed together. The check stops the buttons from being moved to the top
                     // again.
                     if (!group.getChildren().contains(buttonL1, false)) showLeaderboardButton(true);
                     break;
-            case 1: labelUnit.setText("movement"); labelGameType.setText("Move mode");
+            case GameState.OPTIMALITY_MODE: labelUnit.setText("movement"); labelGameType.setText("Move mode");
                     if (!group.getChildren().contains(buttonL1, false)) showLeaderboardButton(true);
                     break;
-            case 2: labelUnit.setText("time"); labelGameType.setText("Hidden mode");
+            case GameState.MEMORY_MODE: labelUnit.setText("time"); labelGameType.setText("Hidden mode");
                     showLeaderboardButton(false);
                     break;
         }
