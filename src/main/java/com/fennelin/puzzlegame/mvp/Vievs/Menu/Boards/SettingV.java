@@ -63,7 +63,7 @@ public class SettingV extends ISetting.VPr implements ISetting.V {
 
         labelTitle = new Label("Setting", skin, "font48");
         // 1 is Align.center.
-        labelTitle.setAlignment(1);
+        labelTitle.setAlignment(Align.center);
 
         labelSound = new Label("Sounds", skin, "font30");
         labelMusic = new Label("Music", skin, "font30");
