@@ -222,11 +222,11 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
             case 4:
                 // Turning on imgMode adds one slot and shifts the back group right. For example,
                 // back is at 4 of 5 without imgMode and at 5 of 6 with it.
-                int menu = imgMode ? 1 : 0;
+                int shift = imgMode ? 1 : 0;
                 setPosition(imgButtonImg, 2, 6);
-                setPosition(imgButtonPromptPuzzle, 2 + menu, 5 + menu);
-                setPosition(imgButtonMarkB, 3 + menu, 5 + menu);
-                setPosition(imgButtonBack, 4 + menu, 5 + menu);
+                setPosition(imgButtonPromptPuzzle, 2 + shift, 5 + shift);
+                setPosition(imgButtonMarkB, 3 + shift, 5 + shift);
+                setPosition(imgButtonBack, 4 + shift, 5 + shift);
                 break;
         }
     }
@@ -373,8 +373,8 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 prV.buttonClicked();
             }
         });
-        for (Map.Entry<String, ImageButton> map : mapImgButton.entrySet()) {
-            switch (map.getKey()) {
+        for (Map.Entry<String, ImageButton> entry : mapImgButton.entrySet()) {
+            switch (entry.getKey()) {
                 case "plus":
                 case "minus":
                 case "left":
@@ -383,7 +383,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 case "bottom":
                     // These buttons report press and release separately. Release is reported even
                     // when the button is disabled, but press is not.
-                    map.getValue().addListener(new ClickListener() {
+                    entry.getValue().addListener(new ClickListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
@@ -410,7 +410,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 // Back reacts on press instead of click. The gesture listener below adds
                 // long-press and release handling for it.
                 case "back":
-                    map.getValue().addListener(new ClickListener() {
+                    entry.getValue().addListener(new ClickListener() {
                         @Override
                         public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                             ImageButton imgButton = (ImageButton) event.getListenerActor();
@@ -423,7 +423,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                     });
                     break;
                 default:
-                    map.getValue().addListener(new ClickListener() {
+                    entry.getValue().addListener(new ClickListener() {
                         @Override
                         public void clicked(InputEvent event, float x, float y) {
                             super.clicked(event, x, y);
@@ -506,8 +506,8 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     public void setButtonColor(Color color) {
         imagePanel.setColor(color);
 
-        for (Map.Entry<String, ImageButton> map : mapImgButton.entrySet()) {
-            map.getValue().setColor(color);
+        for (Map.Entry<String, ImageButton> entry : mapImgButton.entrySet()) {
+            entry.getValue().setColor(color);
         }
 
         selectBoxLevel.setColor(color);
@@ -525,12 +525,12 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
 
     @Override
     public void setIconColor(Color fontColor) {
-        for (Map.Entry<String, ImageButton> imgButton : mapImgButton.entrySet()) {
-            imgButton.getValue().getImage().setColor(fontColor);
-            if (imgButton.getValue().isDisabled()) {
+        for (Map.Entry<String, ImageButton> entry : mapImgButton.entrySet()) {
+            entry.getValue().getImage().setColor(fontColor);
+            if (entry.getValue().isDisabled()) {
                 // Disabled buttons keep the dimmed 0.33 alpha that disableButton uses. The image
                 // color is a copy, so this does not change fontColor.
-                imgButton.getValue().getImage().getColor().a = 0.33f;
+                entry.getValue().getImage().getColor().a = 0.33f;
             }
         }
 

@@ -107,8 +107,8 @@ public class PuzzlesV extends IPuzzles.VPr implements IPuzzles.V {
         for (Image shImg : shadowPuzz) {
             shImg.setColor(color);
         }
-        for (TextButton frImg : puzzArray) {
-            frImg.setColor(color);
+        for (TextButton tb : puzzArray) {
+            tb.setColor(color);
         }
         // Tile colour also tints the rotate buttons and the progress bar.
         setButtonColor(color);

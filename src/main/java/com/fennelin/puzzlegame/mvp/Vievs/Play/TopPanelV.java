@@ -58,7 +58,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
     }
 
     @Override
-    public void setTime(float sec, int t)
+    public void setTime(float sec, int mode)
     {
         String hms;
         try
@@ -70,8 +70,8 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
             long hours = TimeUnit.MILLISECONDS.toHours(ms);
             long min = TimeUnit.MILLISECONDS.toMinutes(ms);
             long seconds = TimeUnit.MILLISECONDS.toSeconds(ms);
-            // t == 0 shows a plain second count; any other t shows the clock form.
-            switch (t)
+            // mode == 0 shows a plain second count; any other mode shows the clock form.
+            switch (mode)
             {
                 case GameState.TIME_MODE:
                 {

@@ -443,9 +443,9 @@ public class ResultsV extends IResults.VPr implements IResults.V
     }
 
     @Override
-    public void setMode(int f)
+    public void setMode(int mode)
     {
-        switch (f)
+        switch (mode)
         {
             case GameState.TIME_MODE: labelUnit.setText("time"); labelGameType.setText("Time mode");
                     // buttonL1 stands for all five buttons, because they are only ever added and
