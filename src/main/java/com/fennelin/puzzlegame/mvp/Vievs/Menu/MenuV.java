@@ -207,10 +207,10 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     private void setElementSizePosition() {
 
         switch (menuType) {
-            case 2:
+            case TIME:
                 setPosition(imgButtonImg, 2, 3);
                 break;
-            case 3:
+            case OPTIMALITY:
                 setPosition(imgButtonImg, 2, 4);
 
                 if (imgMode) {
@@ -219,7 +219,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                     setPosition(imgButtonBack, 2, 3);
                 }
                 break;
-            case 4:
+            case MEMORY:
                 // Turning on imgMode adds one slot and shifts the back group right. For example,
                 // back is at 4 of 5 without imgMode and at 5 of 6 with it.
                 int shift = imgMode ? 1 : 0;
@@ -288,12 +288,12 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
 
     /**
      * When inGroup is empty, the menu is built at once. Otherwise the current buttons fade out,
-     * and then the group is cleared and rebuilt. buildGroup2 reads menuType when it runs, so
+     * and then the group is cleared and rebuilt. buildInGroup reads menuType when it runs, so
      * overlapping calls within animTime end with the latest type.
      */
     private void buildGroup() {
         if (inGroup.getChildren().size == 0) {
-            buildGroup2();
+            buildInGroup();
         } else {
             inGroup.addAction(Actions.sequence(
                     Actions.fadeOut(animTime),
@@ -301,7 +301,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                         @Override
                         public void run() {
                             inGroup.clear();
-                            buildGroup2();
+                            buildInGroup();
                         }
                     })
             ));
@@ -311,31 +311,31 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     /**
      * Types 0 and 5 add no buttons. The image button is added only for types 2 to 4 in imgMode.
      */
-    private void buildGroup2() {
+    private void buildInGroup() {
         switch (menuType) {
-            case 1:
+            case MAIN:
                 inGroup.addActor(imgButtonInfo);
                 inGroup.addActor(imgButtonMoreGame);
                 inGroup.addActor(imgButtonShare);
                 inGroup.addActor(imgButtonSetting);
                 break;
-            case 2:
+            case TIME:
                 inGroup.addActor(imgButtonMenu);
                 inGroup.addActor(imgButtonSelect);
                 break;
-            case 3:
+            case OPTIMALITY:
                 inGroup.addActor(imgButtonMenu);
                 inGroup.addActor(imgButtonSelect);
                 inGroup.addActor(imgButtonBack);
                 break;
-            case 4:
+            case MEMORY:
                 inGroup.addActor(imgButtonMenu);
                 inGroup.addActor(imgButtonSelect);
                 inGroup.addActor(imgButtonPromptPuzzle);
                 inGroup.addActor(imgButtonBack);
                 inGroup.addActor(imgButtonMarkB);
                 break;
-            case 6:
+            case EDIT:
                 inGroup.addActor(imgButtonPlusPuzzle);
                 inGroup.addActor(imgButtonMinusPuzzle);
                 inGroup.addActor(imgButtonLeftPuzzle);
@@ -343,7 +343,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
                 inGroup.addActor(imgButtonTopPuzzle);
                 inGroup.addActor(imgButtonBottomPuzzle);
                 break;
-            case 7:
+            case SELECT:
                 if (imgMode) {
                     inGroup.addActor(numButton);
                 } else {
@@ -464,7 +464,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
         selectBoxLevel.addListener(justElementListener);
 
         // A long press on back first fires the ClickListener press above and then
-        // longTouchBackButton. Every release of an enabled back button also calls testTouchUp.
+        // longTouchBackButton. Every release of an enabled back button also calls backButtonTouchUp.
         imgButtonBack.addListener(new ActorGestureListener() {
 
             @Override
@@ -479,7 +479,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 if (!((ImageButton)event.getListenerActor()).isDisabled()) {
-                    prV.testTouchUp();
+                    prV.backButtonTouchUp();
                 }
             }
         });
@@ -548,7 +548,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     }
 
     @Override
-    public Group getInGroup() {
+    public Group getGroup() {
         // Returns the outer group, which holds the panel plus inGroup, not inGroup.
         return group;
     }

@@ -30,7 +30,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
     private Label labelTime, labelMove;
     private Group group;
     private Layout layout;
-    private Array<String> arrStrSecTimeForm, arrStrHMSTimeForm, arrStrHMSTimeForm2;
+    private Array<String> arrStrSecTimeForm, arrStrHMSTimeForm, arrStrHMSDotTimeForm;
 
     @Inject
     public TopPanelV(ITopPanel.PrV prV, AssetManager assetManager, Layout layout)
@@ -41,13 +41,13 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
         this.layout = layout;
         arrStrSecTimeForm = new Array<>();
         arrStrHMSTimeForm = new Array<>();
-        arrStrHMSTimeForm2 = new Array<>();
+        arrStrHMSDotTimeForm = new Array<>();
         arrStrSecTimeForm.addAll(new String[]{"%01d"});
         // Indexes used by setTime: 0 and 1 for seconds under a minute, 2 and 3 for m:ss, 4 and 5
         // for h:mm. The %02d entries pad but never truncate.
         arrStrHMSTimeForm.addAll(new String[]{"%01d", "%02d", "%01d:%02d", "%02d:%02d", "%01d:%02d", "%02d:%02d"});
         // alternate separator used on odd seconds so the hours display blinks
-        arrStrHMSTimeForm2.addAll(new String[]{"%01d.%02d", "%02d.%02d"});
+        arrStrHMSDotTimeForm.addAll(new String[]{"%01d.%02d", "%02d.%02d"});
         prV.setVPr(this);
     }
 
@@ -83,7 +83,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
                 {
                     // This is the result for ten hours or more. For 37230 s, hours is 10 and min
                     // is 620, giving "10:20"; one second later it gives "10.20".
-                    hms = String.format(((seconds % 2) == 0 ? arrStrHMSTimeForm.get(5) : arrStrHMSTimeForm2.get(1)), hours, min % 60);
+                    hms = String.format(((seconds % 2) == 0 ? arrStrHMSTimeForm.get(5) : arrStrHMSDotTimeForm.get(1)), hours, min % 60);
                     if (hours == 0)
                     {
                         if (min == 0)
@@ -95,7 +95,7 @@ public class TopPanelV extends ITopPanel.VPr implements ITopPanel.V
                             hms = String.format(arrStrHMSTimeForm.get(2), min % 60, seconds % 60);
                         else hms = String.format(arrStrHMSTimeForm.get(3), min % 60, seconds % 60);
                     } else if (hours < 10)
-                        hms = String.format(((seconds % 2) == 0 ? arrStrHMSTimeForm.get(4) : arrStrHMSTimeForm2.get(0)), hours, min % 60);
+                        hms = String.format(((seconds % 2) == 0 ? arrStrHMSTimeForm.get(4) : arrStrHMSDotTimeForm.get(0)), hours, min % 60);
                     if (seconds >= 99999) hms = "-";
                     break;
                 }

@@ -61,7 +61,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
     private Image board;
 
     private Array<Label> arrayLabel;
-    private Array<Label> arrayLabel2;
+    private Array<Label> arraySignInLabel;
     private Array<ImageButton> arrayImageButton;
 
     /**
@@ -128,12 +128,12 @@ public class ResultsV extends IResults.VPr implements IResults.V
         labelSignOut = new Label("Sign out", skin, "font30");
         
         arrayLabel = new Array<>();
-        arrayLabel2 = new Array<>();
-        // These labels are always in the group. arrayLabel2 holds the labels that only showSignIn
+        arraySignInLabel = new Array<>();
+        // These labels are always in the group. arraySignInLabel holds the labels that only showSignIn
         // and showSignOut add.
         arrayLabel.addAll(labelSize, labelUnit, label3x3, label4x4, label5x5, label6x6, label7x7,
                 label3x3Res, label4x4Res, label5x5Res, label6x6Res, label7x7Res, labelGameType);
-        arrayLabel2.addAll(labelMsg, labelAchiv, labelSignIn, labelSignOut);
+        arraySignInLabel.addAll(labelMsg, labelAchiv, labelSignIn, labelSignOut);
 
         labelGameType.setBounds(layout.labelGameType.x, layout.labelGameType.y, layout.labelGameType.w, layout.labelGameType.h);
         labelTitle.setBounds(layout.labelTitle.x, layout.labelTitle.y, layout.labelTitle.w, layout.labelTitle.h);
@@ -157,7 +157,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
         labelSignOut.setBounds(layout.labelSignOut.x, layout.labelSignOut.y, layout.labelSignOut.w, layout.labelSignOut.h);
 
         for (Label label: arrayLabel) label.setAlignment(Align.center);
-        for (Label label: arrayLabel2) label.setAlignment(Align.center);
+        for (Label label: arraySignInLabel) label.setAlignment(Align.center);
 
         board = new Image(skin, "resultsBoard");
         boardHead = new Image(skin, "dialogHeader");
@@ -372,7 +372,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
         buttonSignOut.setColor(c);
 
         for (Label label: arrayLabel) label.setColor(c);
-        for (Label label: arrayLabel2) label.setColor(c);
+        for (Label label: arraySignInLabel) label.setColor(c);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class ResultsV extends IResults.VPr implements IResults.V
     public void setTextColor(Color c)
     {
         for (Label label: arrayLabel) label.setColor(c);
-        for (Label label: arrayLabel2) label.setColor(c);
+        for (Label label: arraySignInLabel) label.setColor(c);
     }
 
     @Override
