@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.fennelin.puzzlegame.events.Events;
+import com.fennelin.puzzlegame.mvp.models.ErrorCodes;
 import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
@@ -53,7 +54,7 @@ public class GPMarket{
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
-            bus.post(new Events.ExceptionCaught("107"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.OPEN_GPMARKET));
         }
     }
 }

@@ -13,6 +13,7 @@ import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.fennelin.puzzlegame.events.Events;
 import com.fennelin.puzzlegame.events.GPGSEvents;
+import com.fennelin.puzzlegame.mvp.models.ErrorCodes;
 import com.fennelin.puzzlegame.mvp.models.GameState;
 
 import java.util.Optional;
@@ -221,7 +222,7 @@ public class GPGS {
                         .addOnSuccessListener(intent -> activity.startActivityForResult(intent, RC_LEADERBOARD_UI));
             }
         } catch (Exception er) {
-            bus.post(new Events.ExceptionCaught("100"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.SHOW_LEADERBOARD_ERROR));
         }
     }
 
@@ -253,7 +254,7 @@ public class GPGS {
                 PlayGames.getLeaderboardsClient(activity).submitScore(lBoardId[lbIndex], score);
             }
         } catch (Exception err) {
-            bus.post(new Events.ExceptionCaught("101"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.SUBMIT_LEADERBOARD_ERROR));
         }
     }
 
@@ -266,7 +267,7 @@ public class GPGS {
                         .addOnSuccessListener(intent -> activity.startActivityForResult(intent, RC_ACHIEVEMENT_UI));
             }
         } catch (Exception er) {
-            bus.post(new Events.ExceptionCaught("105"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.SHOW_ACHIEV_ERROR));
         }
     }
 
@@ -285,7 +286,7 @@ public class GPGS {
                 else PlayGames.getAchievementsClient(activity).increment(achievId[index], act);
             }
         }catch (Exception er){
-            bus.post(new Events.ExceptionCaught("106"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.UNLOCK_ACHIEV_ERROR));
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.fennelin.puzzlegame.events.Events;
+import com.fennelin.puzzlegame.mvp.models.ErrorCodes;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -51,7 +52,7 @@ public class GPMarket {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ref)));
         }catch (Exception er) {
-            bus.post(new Events.ExceptionCaught("107"));
+            bus.post(new Events.ExceptionCaught(ErrorCodes.OPEN_GPMARKET));
         }
     }
 }
