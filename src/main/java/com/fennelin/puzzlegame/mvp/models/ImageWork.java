@@ -415,7 +415,7 @@ public class ImageWork {
      * Returns the current set without rebuilding. These textures are disposed by the next
      * getArrayButtonStyle call.
      */
-    public Array<TextButton.TextButtonStyle> getArrayButtonStyle2() {
+    public Array<TextButton.TextButtonStyle> getCurrentArrayButtonStyle() {
         return arrayButtonStyle;
     }
 

@@ -10,7 +10,7 @@ import com.fennelin.puzzlegame.mvp.models.Layout;
 
 public interface IMenu {
     interface V {
-        Group getInGroup();
+        Group getGroup();
     }
 
     abstract class PrV extends CommonPr<VPr> {
@@ -34,7 +34,7 @@ public interface IMenu {
 
         public abstract void longTouchBackButton();
 
-        public abstract void testTouchUp();
+        public abstract void backButtonTouchUp();
 
         public abstract void buttonTouchUp();
     }

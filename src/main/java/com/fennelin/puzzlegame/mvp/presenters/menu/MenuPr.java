@@ -349,7 +349,7 @@ public class MenuPr extends IMenu.PrV {
     }
 
     @Override
-    public void testTouchUp() {
+    public void backButtonTouchUp() {
         // Clearing the flag makes the worker wait after its current move, which ends the
         // repetition.
         backButtonPressedFlag = false;
@@ -468,7 +468,7 @@ public class MenuPr extends IMenu.PrV {
     //управление кнопкой назад
     //disabled Back, markB
     @Subscribe
-    public void disubledBackButton(Events.StackBackMovementEmpty n) {
+    public void disableBackButton(Events.StackBackMovementEmpty n) {
         vPr.disableButton("back", true);
         vPr.disableButton("markB", true);
         vPr.disableButton("prompt", true);
@@ -478,7 +478,7 @@ public class MenuPr extends IMenu.PrV {
     }
     // enabled
     @Subscribe
-    public void disubledBackButton(Events.StackBackMovementNotEmpty n) {
+    public void enableBackButton(Events.StackBackMovementNotEmpty n) {
         vPr.disableButton("back", false);
         vPr.disableButton("markB", false);
         vPr.disableButton("prompt", false);

@@ -438,7 +438,7 @@ public class PuzzlesPr extends IPuzzles.PrV {
         // puzzles without numbers. In number mode only the view visibility is toggled.
         if(gameState.isImageMode()){
             if(gameState.isPuzzleVisible()){
-                Array<TextButton.TextButtonStyle> imgs = imageWork.getArrayButtonStyle2();
+                Array<TextButton.TextButtonStyle> imgs = imageWork.getCurrentArrayButtonStyle();
                 for (int i = 1; i < imgs.size + 1; i++) {
                     vPr.setPuzzImg(i, imgs.get(i - 1));
                 }

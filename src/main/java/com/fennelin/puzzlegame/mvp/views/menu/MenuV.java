@@ -430,7 +430,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchUp(event, x, y, pointer, button);
                 if (!((ImageButton)event.getListenerActor()).isDisabled()) {
-                    prV.testTouchUp();
+                    prV.backButtonTouchUp();
                 }
             }});
     }
@@ -546,7 +546,7 @@ public class MenuV extends IMenu.VPr implements IMenu.V {
     }
 
     @Override
-    public Group getInGroup() {
+    public Group getGroup() {
         // Returns the outer group, which holds the panel plus inGroup.
         return group;
     }

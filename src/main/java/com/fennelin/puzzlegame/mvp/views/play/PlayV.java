@@ -141,7 +141,7 @@ public class PlayV extends IPlay.VPr implements IPlay.V {
     private void buildGroup() {
         stage.addActor(bgImage);
         stage.addActor(topPanelV.getGroup());
-        stage.addActor(menuV.getInGroup());
+        stage.addActor(menuV.getGroup());
         stage.addActor(puzzlesV.getGroup());
 
         // This flag is kept in step with the puzzles group just added, so a later hide fades it
